@@ -1,0 +1,18 @@
+package com.calmenex.aptransco.patrosoft.utils.mapping.comparator;
+
+import com.calmenex.aptransco.patrosoft.models.UserSchedule;
+
+import java.util.Comparator;
+
+/**
+ * Orders user schedules by scheduled date, latest first
+ */
+public class UserScheduleScheduledDateComparator implements Comparator<UserSchedule> {
+    /**
+     * Orders by Schedule_Date with later dates first; only the sign of the result carries meaning.
+     */
+    @Override
+    public int compare(UserSchedule left, UserSchedule right) {
+        return left.Schedule_Date.after(right.Schedule_Date) ? -2 : 1;
+    }
+}
