@@ -350,7 +350,6 @@ public class LoggedInUserListDao extends AbstractDao<LoggedInUserList, Long> {
         }
     }
 
-    @Override
     public boolean hasKey(LoggedInUserList entity) {
         // Entities with a null User_Id count as not yet inserted.
         return entity.getUser_Id() != null;

@@ -138,7 +138,6 @@ public class NewUpdateDao extends AbstractDao<NewUpdate, Long> {
         }
     }
 
-    @Override
     public boolean hasKey(NewUpdate entity) {
         // The primary key is a primitive long, so it is always set
         return true;

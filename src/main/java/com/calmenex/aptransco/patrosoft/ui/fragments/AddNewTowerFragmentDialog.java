@@ -66,7 +66,7 @@ public class AddNewTowerFragmentDialog extends DialogFragment {
 
     ProgressDialog pDialog;
 
-    TowerDetails towerDetails;
+    TowerDetails towerDetails = new TowerDetails();
     boolean validStatus = false;
     List<Address> addresses = null;
     CurrentLocation currentLocation;
@@ -109,6 +109,8 @@ public class AddNewTowerFragmentDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_add_new_tower_fragment_dialog, container, false);
         ButterKnife.bind(this, view);
+        typeOfTowerEditText4 = view.findViewById(R.id.typeOfTowerEditText4);
+        areaEditText5 = view.findViewById(R.id.areaEditText5);
 
         //Fetch Current Area
         currentLocation = ((MainActivity) getActivity()).userBusiness.getCurrentLocationFromDb();
@@ -193,7 +195,6 @@ public class AddNewTowerFragmentDialog extends DialogFragment {
 
 
             if (validStatus) {
-                showProgressDialog();
                 AddNewTower(towerDetails);
             }
         } catch (Exception ex) {
@@ -214,6 +215,7 @@ public class AddNewTowerFragmentDialog extends DialogFragment {
                 @Override
                 public void callOnSuccess(TowerDetails result) {
                     pDialog.hide();
+                    responseTowerDetails = result;
                     if (result != null) {
                         ((MainActivity) getActivity()).showSnackBar("SUCCESS");
 

@@ -683,6 +683,8 @@ public class DynamicFormFragment extends Fragment {
     public void viewLastSubmissionRecord() {
         if (towerObj.Last_Patrolling_Date == null) {
             ((MainActivity) getActivity()).showSnackBar("No submission yet");
+        } else {
+            new ViewAnswerDialog(getActivity(), ShutDownQuestionDetailList, QuestionDetailList, userSchedule.Tower_Inspection_Type).show(getFragmentManager(), "ViewAnswerDialog");
         }
     }
 

@@ -62,7 +62,7 @@ public class ScheduleTower extends Fragment{
     int selectedSpinnerPos=0;
     AddNewTowerFragmentDialog mFragment;
     String fragmentTag;
-    YourDialogFragmentDismissHandler dismissHandler;
+    YourDialogFragmentDismissHandler dismissHandler = new YourDialogFragmentDismissHandler(this);
 
 
     @Override
@@ -146,8 +146,6 @@ public class ScheduleTower extends Fragment{
     }
     @OnClick(R.id.addTowerBtn)
     public void addNewTowerOnClick() {
-        // dismissHandler is never assigned in this class, so the dialog receives null unless it is
-        // set somewhere else.
         mFragment = new AddNewTowerFragmentDialog(getActivity(), dismissHandler);
         mFragment.show(getFragmentManager(), "ADD_NEW_TOWER_FRAGMENT");
     }

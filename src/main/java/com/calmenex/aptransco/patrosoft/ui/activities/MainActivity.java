@@ -1,5 +1,6 @@
 package com.calmenex.aptransco.patrosoft.ui.activities;
 
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
@@ -24,11 +25,21 @@ import butterknife.ButterKnife;
 import com.calmenex.aptransco.patrosoft.App;
 import com.calmenex.aptransco.patrosoft.R;
 import com.calmenex.aptransco.patrosoft.business.CallbackForAPI;
+import com.calmenex.aptransco.patrosoft.models.LoggedInUserList;
 import com.calmenex.aptransco.patrosoft.models.TowerDetails;
 import com.calmenex.aptransco.patrosoft.models.User;
 import com.calmenex.aptransco.patrosoft.models.UserSchedule;
 import com.calmenex.aptransco.patrosoft.models.UserScheduleCache;
+import com.calmenex.aptransco.patrosoft.services.alarm_schedule_service.AudioReportAlarmReceiver;
+import com.calmenex.aptransco.patrosoft.services.alarm_schedule_service.NotificationAlarmReceiver;
+import com.calmenex.aptransco.patrosoft.services.alarm_schedule_service.TowerFormAlarmReceiver;
+import com.calmenex.aptransco.patrosoft.services.alarm_schedule_service.TowerImagesAlarmReceiver;
+import com.calmenex.aptransco.patrosoft.services.alarm_schedule_service.TowerLocationUpdateAlarmReciever;
+import com.calmenex.aptransco.patrosoft.services.alarm_schedule_service.UserSelfieImageAlarmReceiver;
 import com.calmenex.aptransco.patrosoft.ui.fragments.ChangePasswordFragment;
+import com.calmenex.aptransco.patrosoft.ui.fragments.ErrorDetailsFragment;
+import com.calmenex.aptransco.patrosoft.ui.fragments.HelpFragment;
+import com.calmenex.aptransco.patrosoft.ui.fragments.NotSavedTowerDetailsFragment;
 import com.calmenex.aptransco.patrosoft.ui.fragments.NotificationFragment;
 import com.calmenex.aptransco.patrosoft.ui.fragments.OfficeSetupFragment;
 import com.calmenex.aptransco.patrosoft.ui.fragments.ScheduleMapFragment;
@@ -47,14 +58,20 @@ import com.mikepenz.materialdrawer.DrawerBuilder;
 import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
 import com.mikepenz.materialdrawer.model.ProfileDrawerItem;
 import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
+import com.mikepenz.materialdrawer.model.interfaces.IProfile;
 import com.mikepenz.materialize.util.UIUtils;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Hosts the main screen. The drawer chooses which fragment fills content_frame, and each fragment
  * is pushed on the back stack under its tag. getCurrentFragment reads that tag back to decide what
  * Back and Home do.
  */
-public class MainMenuActivity extends BaseActivity {
+public class MainActivity extends BaseActivity {
 
     private AccountHeader headerResult = null;
     private Drawer result = null;
@@ -75,6 +92,8 @@ public class MainMenuActivity extends BaseActivity {
     public TowerDetails towerDetails_Obj = null;
     public UserSchedule userSchedule = null;
     public User userDetail = null;
+    List<LoggedInUserList> loginUserList;
+    ProgressDialog pDialog;
 
     static Menu menu;
     public MenuItem mItem;
@@ -104,6 +123,14 @@ public class MainMenuActivity extends BaseActivity {
         // -1 matches no drawer identifier, so the first ListItemClicked call below always replaces
         // the fragment.
         oldPosition = -1;
+        userDetail = userBusiness.getUserDetailsFromDb();
+        resetLoginUserList();
+        new TowerFormAlarmReceiver().setAlarm(this);
+        new TowerImagesAlarmReceiver().setAlarm(this);
+        new UserSelfieImageAlarmReceiver().setAlarm(this);
+        new AudioReportAlarmReceiver().setAlarm(this);
+        new TowerLocationUpdateAlarmReciever().setAlarm(this);
+        new NotificationAlarmReceiver().setAlarm(this);
         // A token is fetched only when Play Services reports SUCCESS. Otherwise the check shows a
         // snackbar and no token is sent.
         if (IsPlayServicesAvailable()) {
@@ -115,27 +142,40 @@ public class MainMenuActivity extends BaseActivity {
         //Setting drawer and its values
         drawer = findViewById(R.id.drawer_layout);
 
-        ProfileDrawerItem profile = new ProfileDrawerItem().withName("Sample Profile One").withEmail("profile.one@mail.example").withIcon(R.drawable.profile1);
-        ProfileDrawerItem profile2 = new ProfileDrawerItem().withName("Sample Profile Two").withEmail("profile.two@mail.example").withIcon(R.drawable.profile2);
-        ProfileDrawerItem profile3 = new ProfileDrawerItem().withName("Sample Profile Three").withEmail("profile.three@mail.example").withIcon(R.drawable.profile3);
-        ProfileDrawerItem profile4 = new ProfileDrawerItem().withName("Sample Profile Four").withEmail("profile.four@mail.example").withIcon(R.drawable.profile4);
-        ProfileDrawerItem profile5 = new ProfileDrawerItem().withName("Sample Profile Five").withEmail("profile.five@mail.example").withIcon(R.drawable.profile5);
+        // One profile per user logged in on this device, identified by User_Id.
+        int[] profileIcons = {R.drawable.profile1, R.drawable.profile2, R.drawable.profile3, R.drawable.profile4, R.drawable.profile5};
+        List<IProfile> profiles = new ArrayList<>();
+        for (int i = 0; i < loginUserList.size(); i++) {
+            LoggedInUserList loggedInUser = loginUserList.get(i);
+            profiles.add(new ProfileDrawerItem().withName(loggedInUser.User_Name).withEmail(loggedInUser.User_Email_Id).withIcon(profileIcons[i % profileIcons.length]).withIdentifier(loggedInUser.User_Id));
+        }
 
 
         headerResult = new AccountHeaderBuilder()
                 .withActivity(this)
                 .withHeaderBackground(R.mipmap.splash_screen)
                 .withCompactStyle(true)
-                .addProfiles(
-                        profile,
-                        profile2,
-                        profile3,
-                        profile4,
-                        profile5
-                )
+                .withProfiles(profiles)
+                .withOnAccountHeaderListener(new AccountHeader.OnAccountHeaderListener() {
+                    @Override
+                    public boolean onProfileChanged(View view, IProfile profile, boolean current) {
+                        // TowerListTabFragment switches the token and the stored user on this event.
+                        if (!current) {
+                            EventBus.getDefault().post(profile);
+                            userDetail = userBusiness.getUserDetailsFromDb();
+                        }
+                        return false;
+                    }
+                })
                 .withHeightDp(100)
                 .withSavedInstance(savedInstanceState)
                 .build();
+        String currentLoginUserId = getIntent().getStringExtra("currentLoginUserId");
+        if (savedInstanceState == null && currentLoginUserId != null) {
+            headerResult.setActiveProfile(Long.parseLong(currentLoginUserId));
+        } else if (savedInstanceState == null && userDetail != null) {
+            headerResult.setActiveProfile(userDetail.User_Id);
+        }
 
         //setting the drawable items
         result = new DrawerBuilder().withActivity(this).withAccountHeader(headerResult).addDrawerItems(
@@ -144,7 +184,10 @@ public class MainMenuActivity extends BaseActivity {
                 new PrimaryDrawerItem().withName("Notification").withIcon(R.drawable.bell).withIdentifier(2),
                 new PrimaryDrawerItem().withName("Tower Location").withIcon(R.drawable.pin_2).withIdentifier(3),
                 new PrimaryDrawerItem().withName("Setting").withIcon(R.mipmap.settings).withIdentifier(4),
-                new PrimaryDrawerItem().withName("Change Password").withIcon(R.mipmap.usericon).withIdentifier(5)
+                new PrimaryDrawerItem().withName("Change Password").withIcon(R.mipmap.usericon).withIdentifier(5),
+                new PrimaryDrawerItem().withName("Not Saved Reports").withIcon(R.drawable.pending).withIdentifier(6),
+                new PrimaryDrawerItem().withName("Upload Errors").withIcon(R.mipmap.close_icon).withIdentifier(7),
+                new PrimaryDrawerItem().withName("Help").withIdentifier(8)
         ).withOnDrawerItemClickListener(new Drawer.OnDrawerItemClickListener() {
             @Override
             public boolean onItemClick(View view, int position, IDrawerItem drawerItem) {
@@ -329,6 +372,7 @@ public class MainMenuActivity extends BaseActivity {
                     String currentFragment = getCurrentFragment();
 
                     switch (currentFragment) {
+                        case "HelpFragment":
                         case "AuthenticateFragment":
                             fragment = new TowerListTabFragment();
                             fragmentTag = "TowerListFragment";
@@ -434,6 +478,21 @@ public class MainMenuActivity extends BaseActivity {
                 fragment = new ChangePasswordFragment();
                 setTitle("Change Password");
                 fragmentTag = "ChangePasswordFragment";
+                break;
+            case 6:
+                fragment = new NotSavedTowerDetailsFragment();
+                setTitle("Not Saved Reports");
+                fragmentTag = "NotSavedTowerDetailsFragment";
+                break;
+            case 7:
+                fragment = new ErrorDetailsFragment();
+                setTitle("Upload Errors");
+                fragmentTag = "ErrorDetailsFragment";
+                break;
+            case 8:
+                fragment = new HelpFragment();
+                setTitle("Help");
+                fragmentTag = "HelpFragment";
                 break;
 
         }
@@ -550,6 +609,84 @@ public class MainMenuActivity extends BaseActivity {
         return userSchedule_Obj;
     }
 
+    public Drawer getResultDrawer() {
+        return result;
+    }
+
+    public long getSelectedProfileIdentifier() {
+        return headerResult.getActiveProfile().getIdentifier();
+    }
+
+    public long getActiveUserId() {
+        return userDetail.User_Id;
+    }
+
+    public List<LoggedInUserList> getLoginUserList() {
+        return loginUserList;
+    }
+
+    /**
+     * Puts the co-inspector's changed entry (check mark, selfie) in place of the one with its
+     * User_Id.
+     */
+    public void setLoginUserList(LoggedInUserList loggedInUser) {
+        for (int i = 0; i < loginUserList.size(); i++) {
+            if (loginUserList.get(i).User_Id.equals(loggedInUser.User_Id)) {
+                loginUserList.set(i, loggedInUser);
+                return;
+            }
+        }
+        loginUserList.add(loggedInUser);
+    }
+
+    /**
+     * Reloads the users logged in on this device with no co-inspector checked.
+     */
+    public void resetLoginUserList() {
+        loginUserList = userBusiness.getLoggedInUserListFromDb();
+        for (LoggedInUserList loggedInUser : loginUserList) {
+            loggedInUser.isCheckedForAddUser = false;
+            loggedInUser.userImageUrl = null;
+            loggedInUser.userImageUri = null;
+        }
+    }
+
+    /**
+     * One copy of the current report for each checked co-inspector other than the inspecting
+     * user, carrying that co-inspector's identity and selfie.
+     */
+    public List<UserScheduleCache> getUserScheduleCacheForOtherUser() {
+        List<UserScheduleCache> otherUserSchedules = new ArrayList<>();
+        for (LoggedInUserList loggedInUser : loginUserList) {
+            if (loggedInUser.isCheckedForAddUser && !loggedInUser.User_Id.equals(userDetail.User_Id)) {
+                UserScheduleCache otherUserSchedule = getUserScheduleObj();
+                otherUserSchedule.Inspection_By = loggedInUser.User_Id;
+                otherUserSchedule.Inspected_Emp_Code = loggedInUser.Emp_Code;
+                otherUserSchedule.Inspected_User_Name = loggedInUser.User_Name;
+                otherUserSchedule.Role_Type_Id_Inspected = loggedInUser.Role_Id;
+                otherUserSchedule.User_Image_Url = loggedInUser.userImageUrl;
+                otherUserSchedules.add(otherUserSchedule);
+            }
+        }
+        return otherUserSchedules;
+    }
+
+    public void showProgressBarDialog() {
+        if (pDialog == null) {
+            pDialog = new ProgressDialog(this);
+            pDialog.setMessage("Please wait...");
+            pDialog.setCancelable(false);
+        }
+        App.isLoaderShowing = true;
+        pDialog.show();
+    }
+
+    public void hideProgressBarDialog() {
+        App.isLoaderShowing = false;
+        if (pDialog != null && pDialog.isShowing())
+            pDialog.dismiss();
+    }
+
     public void showSnackBar(String msg) {
 
         // The snackbar anchors to the drawer layout, so this only works after onCreate has
@@ -573,7 +710,7 @@ public class MainMenuActivity extends BaseActivity {
             //When the action mode is created we color the status bar
             if (Build.VERSION.SDK_INT >= 21) {
                 // Window.setStatusBarColor exists only from API 21, hence the version check.
-                MainMenuActivity.this.getWindow().setStatusBarColor(UIUtils.getThemeColorFromAttrOrRes(MainMenuActivity.this, R.attr.colorPrimaryDark, R.color.material_drawer_primary_dark));
+                MainActivity.this.getWindow().setStatusBarColor(UIUtils.getThemeColorFromAttrOrRes(MainActivity.this, R.attr.colorPrimaryDark, R.color.material_drawer_primary_dark));
             }
             return true;
         }
@@ -593,7 +730,7 @@ public class MainMenuActivity extends BaseActivity {
             //when the action mode is closed we reset the statusBar to transparent
             if (Build.VERSION.SDK_INT >= 21) {
                 // 0 is a fully transparent ARGB colour.
-                MainMenuActivity.this.getWindow().setStatusBarColor(0);
+                MainActivity.this.getWindow().setStatusBarColor(0);
             }
         }
     }

@@ -1,0 +1,44 @@
+package com.calmenex.aptransco.patrosoft;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.calmenex.aptransco.patrosoft.models.DaoMaster;
+import com.calmenex.aptransco.patrosoft.models.DaoSession;
+import com.calmenex.aptransco.patrosoft.utils.ninject.DIComponent;
+import com.calmenex.aptransco.patrosoft.utils.ninject.DIModule;
+import com.calmenex.aptransco.patrosoft.utils.ninject.DaggerDIComponent;
+
+public class App extends Application {
+
+    private static Context mContext;
+    private static DIComponent mDependencyComponent;
+    private static DaoSession mDaoSession;
+    public static boolean isLoaderShowing = false;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        mContext = this;
+        mDaoSession = new DaoMaster(new DaoMaster.DevOpenHelper(this, "patrosoft-db").getWritableDb()).newSession();
+        mDependencyComponent = DaggerDIComponent.builder().dIModule(new DIModule(this)).build();
+        // TowerListTabFragment records the version on the first start only when this flag is set.
+        SharedPreferences versionPrefs = getSharedPreferences("VersionPrefs", MODE_PRIVATE);
+        if (versionPrefs.getString("version", null) == null) {
+            versionPrefs.edit().putBoolean("isInstallFresh", true).commit();
+        }
+    }
+
+    public static Context getContext() {
+        return mContext;
+    }
+
+    public static DIComponent getDependencyComponent() {
+        return mDependencyComponent;
+    }
+
+    public static DaoSession getsDaoSession() {
+        return mDaoSession;
+    }
+}
