@@ -18,6 +18,9 @@ for aar in "$T"/aars/*.aar; do
     touch "$d/.done"
   fi
 done
+# Nothing to do when R.java is newer than every resource, the manifest and the AARs.
+R="$GEN/com/calmenex/aptransco/patrosoft/R.java"
+if [ -f "$R" ] && [ -z "$(find src/main/res src/main/assets src/main/AndroidManifest.xml "$T/aars" -newer "$R" -print -quit)" ]; then exit 0; fi
 # Every id the libraries declare, declared up front (aapt v1 rejects an @id/x used before its @+id/x).
 { echo '<resources>'
   cat "$U"/*/R.txt 2>/dev/null | awk '$2=="id"{print "  <item type=\"id\" name=\""$3"\"/>"}' | sort -u

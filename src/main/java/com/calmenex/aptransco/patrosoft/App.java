@@ -17,12 +17,21 @@ public class App extends Application {
     private static DaoSession mDaoSession;
     public static boolean isLoaderShowing = false;
 
+    /**
+     * Built here rather than in onCreate: manifest receivers inject themselves in their
+     * constructors, and a host may build them before the application's onCreate runs.
+     */
     @Override
-    public void onCreate() {
-        super.onCreate();
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
         mContext = this;
         mDaoSession = new DaoMaster(new DaoMaster.DevOpenHelper(this, "patrosoft-db").getWritableDb()).newSession();
         mDependencyComponent = DaggerDIComponent.builder().dIModule(new DIModule(this)).build();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
         // TowerListTabFragment records the version on the first start only when this flag is set.
         SharedPreferences versionPrefs = getSharedPreferences("VersionPrefs", MODE_PRIVATE);
         if (versionPrefs.getString("version", null) == null) {

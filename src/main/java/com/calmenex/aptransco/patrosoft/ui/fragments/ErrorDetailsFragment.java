@@ -26,12 +26,33 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists the upload outcome of each report posted as an ErrorEvent, newest first. The list is
- * static so outcomes received by an earlier instance are still shown.
+ * Lists the upload outcome of each report posted as an ErrorEvent, newest first. The outcomes are
+ * kept by a static collector, so those posted while this screen is closed are shown too.
  */
 public class ErrorDetailsFragment extends Fragment {
 
     static final List<UserScheduleCache> errorReports = new ArrayList<>();
+    private static final ErrorCollector collector = new ErrorCollector();
+
+    /**
+     * Receives before the screen's own subscriber (higher priority), so the list is complete when
+     * the screen refreshes.
+     */
+    public static class ErrorCollector {
+        @Subscribe(threadMode = ThreadMode.MAIN, priority = 1)
+        public void onErrorEvent(ErrorEvent event) {
+            errorReports.add(0, event.userScheduleCache);
+        }
+    }
+
+    /**
+     * Starts keeping outcomes for the rest of the app's life; safe to call more than once.
+     */
+    public static void collectErrors() {
+        if (!EventBus.getDefault().isRegistered(collector)) {
+            EventBus.getDefault().register(collector);
+        }
+    }
 
     @BindView(R.id.recyclerViewErrorDetails)
     RecyclerView errorDetailsRecyclerView;
@@ -44,6 +65,7 @@ public class ErrorDetailsFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        collectErrors();
         EventBus.getDefault().register(this);
     }
 
@@ -59,7 +81,6 @@ public class ErrorDetailsFragment extends Fragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onErrorEvent(ErrorEvent event) {
-        errorReports.add(0, event.userScheduleCache);
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
