@@ -131,6 +131,8 @@ public class MainActivity extends BaseActivity {
         new AudioReportAlarmReceiver().setAlarm(this);
         new TowerLocationUpdateAlarmReciever().setAlarm(this);
         new NotificationAlarmReceiver().setAlarm(this);
+        //Setting drawer and its values
+        drawer = findViewById(R.id.drawer_layout);
         // A token is fetched only when Play Services reports SUCCESS. Otherwise the check shows a
         // snackbar and no token is sent.
         if (IsPlayServicesAvailable()) {
@@ -138,9 +140,6 @@ public class MainActivity extends BaseActivity {
             if (token != null)
                 sendTokenToServer(token);
         }
-
-        //Setting drawer and its values
-        drawer = findViewById(R.id.drawer_layout);
 
         // One profile per user logged in on this device, identified by User_Id.
         int[] profileIcons = {R.drawable.profile1, R.drawable.profile2, R.drawable.profile3, R.drawable.profile4, R.drawable.profile5};
