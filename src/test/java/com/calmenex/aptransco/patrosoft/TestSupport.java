@@ -6,13 +6,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import android.widget.EditText;
+
 import backend.BackendServer;
+
+import com.calmenex.aptransco.patrosoft.ui.activities.LoginActivity;
+import com.calmenex.aptransco.patrosoft.ui.activities.MainActivity;
+import com.calmenex.aptransco.patrosoft.ui.activities.SplashScreenActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 /** Shared set-up for the app's tests: a replacement backend on a free loopback port, saved as the region. */
@@ -42,6 +49,29 @@ public abstract class TestSupport {
                 .putString("region", regionUrl).putString("text", "Local").commit();
     }
 
+    /** Starts the app from its launcher with the region saved, as a phone would, and returns the login screen it routes to. */
+    protected LoginActivity openLogin() {
+        saveRegion();
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
+        return follow(splash, LoginActivity.class);
+    }
+
+    /** Types the credentials on the login screen and presses sign-in. */
+    protected static void signIn(LoginActivity login, String empCode, String password) {
+        ((EditText) login.findViewById(R.id.userRegEdtTxt)).setText(empCode);
+        ((EditText) login.findViewById(R.id.passwordEdtTxt)).setText(password);
+        login.findViewById(R.id.submitReg).performClick();
+    }
+
+    /** Logs a seeded user in through the login screen and returns the main screen that opens. */
+    protected MainActivity login(String empCode, String password) throws Exception {
+        LoginActivity login = openLogin();
+        signIn(login, empCode, password);
+        waitUntil(login::isFinishing);
+        return follow(login, MainActivity.class);
+    }
+
     /** Runs the main looper (and its delayed tasks) until the condition holds, waiting on the network between turns. */
     public static void waitUntil(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 20000;
@@ -53,9 +83,18 @@ public abstract class TestSupport {
         }
     }
 
+    /** The next activity that the given one started, passing over the permission requests the host answers itself. */
+    public static Intent nextStarted(Activity from) {
+        Intent next;
+        do {
+            next = shadowOf(from).getNextStartedActivity();
+        } while (next != null && next.getComponent() == null);
+        return next;
+    }
+
     /** Starts the activity that the given activity asked for, as the host would. */
     public static <T extends Activity> T follow(Activity from, Class<T> expected) {
-        Intent next = shadowOf(from).getNextStartedActivity();
+        Intent next = nextStarted(from);
         if (next == null || !expected.getName().equals(next.getComponent().getClassName())) {
             throw new AssertionError("expected " + expected.getSimpleName() + " but got " + next);
         }
