@@ -2,11 +2,17 @@ package com.calmenex.aptransco.patrosoft;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import backend.BackendServer;
 
@@ -70,6 +76,22 @@ public abstract class TestSupport {
         signIn(login, empCode, password);
         waitUntil(login::isFinishing);
         return follow(login, MainActivity.class);
+    }
+
+    /** Logs in with location allowed and presses the first-run download dialog's three buttons in turn, waiting until it closes on the tabs. */
+    protected MainActivity loginWithData(String empCode, String password) throws Exception {
+        shadowOf((Application) App.getContext()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MainActivity main = login(empCode, password);
+        FragmentManager fm = main.getSupportFragmentManager();
+        waitUntil(() -> fm.findFragmentByTag("LOGIN_EXPIRED_USER_FRAGMENT") != null);
+        Fragment load = fm.findFragmentByTag("LOGIN_EXPIRED_USER_FRAGMENT");
+        int[][] steps = {{R.id.load_questions_btn, R.id.load_questions_layout}, {R.id.load_lines_btn, R.id.load_lines_layout}, {R.id.load_tower_btn, R.id.load_tower_layout}};
+        for (int[] step : steps) {
+            load.getView().findViewById(step[0]).performClick();
+            waitUntil(() -> !load.isAdded() || load.getView().findViewById(step[1]).getVisibility() == View.GONE);
+        }
+        waitUntil(() -> !load.isAdded());
+        return main;
     }
 
     /** Runs the main looper (and its delayed tasks) until the condition holds, waiting on the network between turns. */

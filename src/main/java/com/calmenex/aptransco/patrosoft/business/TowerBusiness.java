@@ -3192,7 +3192,6 @@ public class TowerBusiness extends BaseBusiness implements ITowerBusiness {
                                     callbackForAPI.callOnFailure();
                                 }
                             });
-                            callbackForAPI.callOnSuccess(response.body());
                         } else {
                             callbackForAPI.callOnFailure(response.code(), "No data found");
                         }

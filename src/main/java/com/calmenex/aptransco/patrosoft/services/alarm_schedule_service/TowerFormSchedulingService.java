@@ -194,7 +194,8 @@ public class TowerFormSchedulingService extends JobIntentService {
             // The region toast appears only when a "text" value exists in the region preferences.
             if (prefs.getString("text", null) != null) {
                 String regionName = prefs.getString("region", "No name defined");
-                Toast.makeText(getApplicationContext(), regionName, Toast.LENGTH_LONG).show();
+                // Shown from the main thread: the work runs on a worker thread, where a toast throws.
+                new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> Toast.makeText(getApplicationContext(), regionName, Toast.LENGTH_LONG).show());
             }
             // =============== saving the Tower Report to the backend using WebService ===============
             towerBusiness.saveTowerStatusReportAPI(callBackForTokenExpiry, userScheduleCache);

@@ -127,6 +127,8 @@ public class DIModule {
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(okHttpClient)
+                // Callbacks on the main thread, as Retrofit does by itself only on a Dalvik/ART VM.
+                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                 .build();
         return retrofit;
     }
