@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 
 import com.calmenex.aptransco.patrosoft.models.DaoMaster;
 import com.calmenex.aptransco.patrosoft.models.DaoSession;
+import com.calmenex.aptransco.patrosoft.ui.fragments.ErrorDetailsFragment;
 import com.calmenex.aptransco.patrosoft.utils.ninject.DIComponent;
 import com.calmenex.aptransco.patrosoft.utils.ninject.DIModule;
 import com.calmenex.aptransco.patrosoft.utils.ninject.DaggerDIComponent;
@@ -37,6 +38,8 @@ public class App extends Application {
         if (versionPrefs.getString("version", null) == null) {
             versionPrefs.edit().putBoolean("isInstallFresh", true).commit();
         }
+        // Upload outcomes are kept from the start, so Upload Errors also lists those posted before it opens.
+        ErrorDetailsFragment.collectErrors();
     }
 
     public static Context getContext() {

@@ -181,7 +181,10 @@ public class AccountJobsTest extends TestSupport {
         ((EditText) main.findViewById(R.id.changePassOldPassEdtTxt)).setText(old);
         ((EditText) main.findViewById(R.id.changePassNewPassEdtTxt)).setText(neu);
         ((EditText) main.findViewById(R.id.changePassConfirmpasswordEdtTxt)).setText(confirm);
+        try { java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled"); f.setAccessible(true);
+        System.out.println("DBG before " + neu + " enabled=" + f.get(null) + " t=" + android.os.SystemClock.uptimeMillis());
         main.findViewById(R.id.changePasssubmitReg).performClick();
+        System.out.println("DBG after " + neu + " enabled=" + f.get(null) + " " + snackState()); } catch (Exception e) { throw new RuntimeException(e); }
     }
 
     /** Opens the account header's profile list and taps the profile with this address. */
@@ -214,10 +217,34 @@ public class AccountJobsTest extends TestSupport {
 
     /** Waits (letting earlier snackbars time out) until a view with this id shows the text. */
     private static void awaitText(Activity a, int id, String text) throws Exception {
-        waitUntil(() -> {
+        try { waitUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            System.out.println("DBG turn t=" + android.os.SystemClock.uptimeMillis() + " " + texts(a.getWindow().getDecorView(), id) + snackState().replaceAll("parent=[^}]*}", "").replaceAll("ctx=\\S*", ""));
             return texts(a.getWindow().getDecorView(), id).contains(text);
-        });
+        }); } catch (AssertionError e) { java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled"); f.setAccessible(true); throw new AssertionError("DBG " + text + " not in " + texts(a.getWindow().getDecorView(), id) + " enabled=" + f.get(null) + snackState()); }
+    }
+
+    static String snackState() {
+        try {
+            Class<?> m = Class.forName("com.google.android.material.snackbar.SnackbarManager");
+            java.lang.reflect.Method gi = m.getDeclaredMethod("getInstance"); gi.setAccessible(true);
+            Object mgr = gi.invoke(null);
+            StringBuilder sb = new StringBuilder();
+            for (String fn : new String[]{"currentSnackbar", "nextSnackbar"}) {
+                java.lang.reflect.Field f = m.getDeclaredField(fn); f.setAccessible(true);
+                Object rec = f.get(mgr);
+                sb.append(" ").append(fn).append("=");
+                if (rec == null) { sb.append("null"); continue; }
+                java.lang.reflect.Field cf = rec.getClass().getDeclaredField("callback"); cf.setAccessible(true);
+                Object cb = ((java.lang.ref.WeakReference<?>) cf.get(rec)).get();
+                if (cb == null) { sb.append("gone"); continue; }
+                java.lang.reflect.Field outer = cb.getClass().getDeclaredField("this$0"); outer.setAccessible(true);
+                com.google.android.material.snackbar.BaseTransientBottomBar<?> bar = (com.google.android.material.snackbar.BaseTransientBottomBar<?>) outer.get(cb);
+                View v = bar.getView();
+                sb.append(texts(v, 0)).append(" attached=").append(v.isAttachedToWindow()).append(" parent=").append(v.getParent()).append(" vis=").append(v.getVisibility()).append(" shown=").append(bar.isShown()).append(" ctx=").append(bar.getContext());
+            }
+            return sb.toString();
+        } catch (Exception e) { return e.toString(); }
     }
 
     private static JsonObject broadcast(long id, long userId, String message) {

@@ -20,6 +20,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -36,6 +37,7 @@ import com.calmenex.aptransco.patrosoft.models.QuestionAnswerDetails;
 import com.calmenex.aptransco.patrosoft.models.TowerImage;
 import com.calmenex.aptransco.patrosoft.models.UserScheduleCache;
 import com.calmenex.aptransco.patrosoft.models.UserScheduleDao;
+import com.calmenex.aptransco.patrosoft.models.UserScheduleLogAudio;
 import com.calmenex.aptransco.patrosoft.models.UserScheduleLogSelfie;
 import com.calmenex.aptransco.patrosoft.services.alarm_schedule_service.TowerFormSchedulingService;
 import com.calmenex.aptransco.patrosoft.ui.activities.LoginActivity;
@@ -59,6 +61,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -135,6 +138,7 @@ public class InspectionTest extends TestSupport {
         View comment = main.getSupportFragmentManager().findFragmentByTag("commentImageDialog").getView();
         ((EditText) comment.findViewById(R.id.comment)).setText("Bent cross arm");
         comment.findViewById(R.id.send_button).performClick();
+        press(form.findViewById(R.id.chat_audio_send_button), 0);
         submit(main);
 
         AlertDialog done = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -176,6 +180,13 @@ public class InspectionTest extends TestSupport {
         assertEquals(1, selfies.size());
         assertEquals(-1, selfies.get(0).User_Schedule_Id);
         assertEquals(selfie, selfies.get(0).User_Image_Url);
+        List<UserScheduleLogAudio> audios = db.getUserScheduleLogAudioDao().loadAll();
+        assertEquals(2, audios.size());
+        for (UserScheduleLogAudio a : audios) {
+            assertEquals(-1, a.User_Schedule_Id);
+            assertEquals(queued.get(0).Audio_Url, a.Audio_Url);
+        }
+        assertTrue(queued.get(0).Audio_Url.endsWith("audio.mp3"));
         assertEquals(0, db.getUserScheduleDao().queryBuilder()
                 .where(UserScheduleDao.Properties.User_Schedule_Id.eq(1)).count());
     }
@@ -203,7 +214,7 @@ public class InspectionTest extends TestSupport {
         ((EditText) form.findViewById(R.id.towerInActiveEdtText)).setText("Line under shutdown");
 
         assertEquals("05-03-2024", text(form, R.id.textViewLastPatrollingDate));
-        form.findViewById(R.id.textViewLastPatrollingDate).performClick();
+        form.findViewById(R.id.linearlayoutTxtView3Trends).performClick();
         waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("ViewAnswerDialog") != null);
         DialogFragment answers = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("ViewAnswerDialog");
         RecyclerView shown = answers.getView().findViewById(R.id.shutDownformRecyclerViewViewAnswer);
@@ -239,36 +250,47 @@ public class InspectionTest extends TestSupport {
     @Test
     public void formChecksStopTheSubmitUntilAnswered() throws Exception {
         MainActivity main = loginAndLoad("EMP001", "pass1");
-        chooseType(main, "T-101", R.id.radioinspection_patroling);
+        chooseType(main, "T-102", R.id.radioinspection_patroling);
+        String tag = "SELECT USER SCHEDULE";
+        waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        View pick = main.getSupportFragmentManager().findFragmentByTag(tag).getView();
+        RecyclerView schedules = pick.findViewById(R.id.recyclerView);
+        assertEquals(2, schedules.getAdapter().getItemCount());
+        for (int i = 0; i < 2; i++)
+            if (text(row(schedules, i), R.id.assignedToTextView).equals("Patroller One")) row(schedules, i).performClick();
+        pick.findViewById(R.id.okFormBtn).performClick();
         waitUntil(() -> content(main) instanceof AddUserListForTowerFragment);
         content(main).getView().findViewById(R.id.addUserNextButton).performClick();
         View form = openForm(main);
         DaoSession db = App.getsDaoSession();
 
-        form.findViewById(R.id.textViewLastPatrollingDate).performClick();
-        assertTrue(snackbars(main).contains("No submission yet"));
+        form.findViewById(R.id.linearlayoutTxtView3Trends).performClick();
+        assertSnackbar(main, "No submission yet");
         submit(main);
-        assertTrue(snackbars(main).contains("Please enter the reason for tower not being active."));
+        assertSnackbar(main, "Please enter the reason for tower not being active.");
         ((EditText) form.findViewById(R.id.towerInActiveEdtText)).setText("Approach road flooded");
         RecyclerView nonShutdown = form.findViewById(R.id.shutDownformRecyclerView);
         choose(nonShutdown, 1, R.id.threeRadioBtn1);
         submit(main);
-        assertTrue(snackbars(main).contains(" \"Number of missing bolts\"  in NON-SHUTDOWN has left blank. Please Answer the Question"));
+        assertSnackbar(main, " \"Number of missing bolts\"  in NON-SHUTDOWN has left blank. Please Answer the Question");
         assertEquals(0, db.getUserScheduleCacheDao().count());
 
         type(form.findViewById(R.id.shutDownformRecyclerView), 2, "0");
         submit(main);
-        assertTrue(snackbars(main).contains(" \"Insulator string condition\"  in SHUTDOWN has left blank. Please Answer the Question"));
+        assertSnackbar(main, " \"Insulator string condition\"  in SHUTDOWN has left blank. Please Answer the Question");
         assertEquals(0, db.getUserScheduleCacheDao().count());
 
         form.findViewById(R.id.shutdownNotrequiredCheckbox).performClick();
+        press(form.findViewById(R.id.chat_audio_send_button), -200);
         submit(main);
         assertEquals("Successfully Submitted.", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.alertTitle));
         db.clear();
+        assertEquals("the chosen schedule", 2, db.getUserScheduleCacheDao().loadAll().get(0).User_Schedule_Id);
         assertEquals(1, db.getUserScheduleCacheDao().count());
         Set<String> answers = new HashSet<>();
         for (QuestionAnswerDetails a : db.getQuestionAnswerDetailsDao().loadAll()) answers.add(a.Question_Id + ":" + a.Answer_Text);
         assertEquals(new HashSet<>(Arrays.asList("2:null", "3:0")), answers);
+        assertEquals("a voice note slid away is not kept", 0, db.getUserScheduleLogAudioDao().count());
     }
 
     @Test
@@ -291,14 +313,15 @@ public class InspectionTest extends TestSupport {
         main.getResultDrawer().setSelection(7, true);
         waitUntil(() -> content(main) instanceof ErrorDetailsFragment);
         RecyclerView list = content(main).getView().findViewById(R.id.recyclerViewErrorDetails);
-        View failed = row(list, 0), saved = row(list, 1);
-        assertEquals("T-101", text(failed, R.id.locationAreaTextView));
-        assertEquals("Failed to submit", text(failed, R.id.statusTextView));
-        assertEquals(View.VISIBLE, failed.findViewById(R.id.errorMessageTextView).getVisibility());
-        assertEquals("Patroller One", text(failed, R.id.inspectionBy));
-        assertEquals("T-102", text(saved, R.id.locationAreaTextView));
-        assertEquals("Successfully submited", text(saved, R.id.statusTextView));
-        assertEquals(View.GONE, saved.findViewById(R.id.errorMessageTextView).getVisibility());
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View r = row(list, i);
+            rows.add(text(r, R.id.locationAreaTextView) + " " + text(r, R.id.inspectionBy) + ": " + text(r, R.id.statusTextView)
+                    + (r.findViewById(R.id.errorMessageTextView).getVisibility() == View.VISIBLE ? " (error shown)" : ""));
+        }
+        int failed = rows.indexOf("T-101 Patroller One: Failed to submit (error shown)");
+        int saved = rows.indexOf("T-102 Patroller One: Successfully submited");
+        assertTrue(rows.toString(), failed >= 0 && saved > failed);
     }
 
     /** An out-of-schedule report as the form queues it. */
@@ -362,6 +385,7 @@ public class InspectionTest extends TestSupport {
 
     private static View openForm(MainActivity main) throws Exception {
         waitUntil(() -> content(main) instanceof DynamicFormFragment && content(main).getView() != null);
+        snackbarsGone();
         return content(main).getView();
     }
 
@@ -389,7 +413,9 @@ public class InspectionTest extends TestSupport {
         idle();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(pos).itemView;
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(pos);
+        assertNotNull("row " + pos, holder);
+        return holder.itemView;
     }
 
     private static void choose(RecyclerView list, int pos, int radioId) {
@@ -406,6 +432,14 @@ public class InspectionTest extends TestSupport {
         idle();
     }
 
+    /** Holds the record button, slides the finger left by dx (a long slide cancels), and lets go. */
+    private static void press(View mic, float dx) {
+        mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        if (dx != 0) mic.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, dx, 10, 0));
+        mic.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, dx, 10, 0));
+        idle();
+    }
+
     /** Presses submit and confirms. */
     private static void submit(MainActivity main) {
         content(main).getView().findViewById(R.id.submitform).performClick();
@@ -418,12 +452,21 @@ public class InspectionTest extends TestSupport {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** Texts of the snackbars on screen. */
-    private static List<String> snackbars(Activity activity) {
+    /** Checks that a snackbar with the message is on screen, then lets it time out. */
+    private static void assertSnackbar(Activity activity, String message) {
         idle();
-        List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
-        return out;
+        List<String> shown = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.contains(message));
+        snackbarsGone();
+    }
+
+    /**
+     * Lets the snackbars on screen time out. The snackbar manager holds a queued one only weakly until the
+     * current one has gone, so a garbage collection in between would lose it.
+     */
+    private static void snackbarsGone() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
     }
 
     private static void collect(View v, List<String> out) {

@@ -50,6 +50,12 @@ public abstract class TestSupport {
         if (backend != null) backend.stop();
     }
 
+    /** ButterKnife's click debouncer re-arms (a static flag) only by a main-looper task: run it before the queue is dropped, or later tests' clicks are ignored. */
+    @After
+    public void settleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     protected void saveRegion() {
         App.getContext().getSharedPreferences("RegionUrlFile", 0).edit()
                 .putString("region", regionUrl).putString("text", "Local").commit();

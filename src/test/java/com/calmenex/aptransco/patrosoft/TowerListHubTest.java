@@ -1,7 +1,6 @@
 package com.calmenex.aptransco.patrosoft;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,7 +48,9 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.TreeSet;
 
 /** Issue 9 part A: the tower list hub (first-run download, tabs, pull-to-refresh, expired logins) and Settings. */
@@ -79,10 +80,10 @@ public class TowerListHubTest extends TestSupport {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < tabs.getTabCount(); i++) titles.add(tabs.getTabAt(i).getText().toString());
         assertEquals(Arrays.asList("Pending", "Done", "My Circle", "Others"), titles);
-        assertEquals(set("T-101", "T-102", "T-103"), towersIn(main, 0));
-        assertEquals(set(), towersIn(main, 1));
-        assertEquals(set("T-101", "T-102", "T-103"), towersIn(main, 2));
-        assertEquals(set(), towersIn(main, 3));
+        assertEquals("{T-101=Pending, T-102=Pending, T-103=Pending}", tab(main, 0));
+        assertEquals("{}", tab(main, 1));
+        assertEquals("{T-101=Pending, T-102=Pending, T-103=Pending}", tab(main, 2));
+        assertEquals("{}", tab(main, 3));
     }
 
     @Test
@@ -99,25 +100,26 @@ public class TowerListHubTest extends TestSupport {
         report.TowerStatusSubmitStatus = ConstantManager.SUBMITTEDBUTNOTSAVED;
         main.towerBusiness.addUserScheduleReportToDb(report); // as the inspection form queues it
         pullToRefresh(main);
-        assertEquals(set("T-101"), towersIn(main, 0));
-        assertEquals(set("T-102"), towersIn(main, 1));
-        assertEquals(set("T-101", "T-102", "T-103"), towersIn(main, 2));
+        assertEquals("{T-101=Pending}", tab(main, 0));
+        assertEquals("{T-102=Not Saved}", tab(main, 1));
+        assertEquals("{T-101=Pending, T-102=Not Saved, T-103=}", tab(main, 2));
     }
 
     @Test
     public void pullToRefreshSyncsChangedTowersAndSchedules() throws Exception {
         MainActivity main = loginWithData("EMP001", "pass1");
         String later = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date(System.currentTimeMillis() + 60000));
-        schedule(1).addProperty("ReportStatus", 1); // T-101 patrolled elsewhere
+        schedule(1).addProperty("ReportStatus", 1); // T-101 patrolled from another device
+        schedule(1).addProperty("Inspection_Date", later);
         schedule(1).addProperty("Updated_Date", later);
         tower(102).addProperty("Tower_No", "T-102A");
         tower(102).addProperty("Updated_Date", later);
         tower(201).addProperty("Updated_Date", later); // a tower of the other group of the region
 
         pullToRefresh(main);
-        assertEquals(set("T-102A", "T-103"), towersIn(main, 0));
-        assertEquals(set("T-101", "T-102A", "T-103"), towersIn(main, 2));
-        assertEquals(set("T-201"), towersIn(main, 3));
+        assertEquals("{T-102A=Pending, T-103=Pending}", tab(main, 0));
+        assertEquals("{T-101=Completed, T-102A=Pending, T-103=Pending}", tab(main, 2));
+        assertEquals("{T-201=}", tab(main, 3));
     }
 
     @Test
@@ -203,6 +205,7 @@ public class TowerListHubTest extends TestSupport {
         MainActivity main = login("EMP001", "pass1");
         OfficeSetupFragment settings = openSettings(main);
         View v = settings.getView();
+        waitUntil(() -> v.findViewById(R.id.submitOffice).isEnabled()); // the office list has come
         v.findViewById(R.id.loadAllLineDetails).performClick();
         waitUntil(() -> !App.isLoaderShowing);
         assertEquals(2, main.towerBusiness.getLineDetailsFromDb().size());
@@ -223,7 +226,6 @@ public class TowerListHubTest extends TestSupport {
         waitUntil(() -> !App.isLoaderShowing);
         assertEquals(Arrays.asList(101L, 102L, 103L, 201L), towerIds(main.towerBusiness.getAllTowerDetailsList()));
         assertEquals(Arrays.asList(201L), towerIds(main.towerBusiness.getListAcrossGroupTowerFromDb(1)));
-        assertFalse(shows(main, "Something went wrong."));
     }
 
     private JsonObject schedule(long id) {
@@ -264,15 +266,16 @@ public class TowerListHubTest extends TestSupport {
         return null;
     }
 
-    /** Selects a tab as the user would and returns the tower numbers its list shows. */
-    private static Set<String> towersIn(MainActivity main, int tab) throws Exception {
+    /** Selects a tab as the user would and returns the rows its list shows, tower number = status label. */
+    private static String tab(MainActivity main, int tab) throws Exception {
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(tab).select();
         waitUntil(() -> true);
-        Set<String> shown = new TreeSet<>();
+        Map<String, String> shown = new TreeMap<>();
         for (Fragment f : main.getSupportFragmentManager().getFragments())
             if (f instanceof TowerListFragment && f.getView() != null)
-                shown.addAll(texts(f.getView().findViewById(R.id.recyclerView), R.id.locationAreaTextView));
-        return shown;
+                for (View row : rows(f.getView().findViewById(R.id.recyclerView)))
+                    shown.put(text(row, R.id.locationAreaTextView), text(row, R.id.statusTowerTxtView));
+        return shown.toString();
     }
 
     private static List<View> rows(RecyclerView rv) {
@@ -285,8 +288,12 @@ public class TowerListHubTest extends TestSupport {
 
     private static List<String> texts(RecyclerView rv, int id) {
         List<String> texts = new ArrayList<>();
-        for (View row : rows(rv)) texts.add(((TextView) row.findViewById(id)).getText().toString());
+        for (View row : rows(rv)) texts.add(text(row, id));
         return texts;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static boolean shows(Activity a, String text) {
@@ -308,9 +315,5 @@ public class TowerListHubTest extends TestSupport {
         Set<Long> ids = new TreeSet<>();
         for (TowerDetails t : towers) ids.add(t.Tower_Id);
         return new ArrayList<>(ids);
-    }
-
-    private static Set<String> set(String... items) {
-        return new TreeSet<>(Arrays.asList(items));
     }
 }

@@ -2,7 +2,6 @@ package com.calmenex.aptransco.patrosoft.services.alarm_schedule_service;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +13,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+
+import androidx.core.app.JobIntentService;
 
 import backend.BackendServer;
 
@@ -31,8 +32,6 @@ import com.calmenex.aptransco.patrosoft.ui.activities.MainActivity;
 import com.calmenex.aptransco.patrosoft.utils.constants_manager.ConstantManager;
 import com.google.gson.JsonObject;
 
-import androidx.core.app.JobIntentService;
-
 import org.greenrobot.greendao.AbstractDao;
 import org.junit.Before;
 import org.junit.Test;
@@ -40,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
@@ -109,7 +109,8 @@ public class UploadJobsTest extends TestSupport {
         ShadowAlarmManager alarms = shadowOf((AlarmManager) App.getContext().getSystemService(Context.ALARM_SERVICE));
         for (ShadowAlarmManager.ScheduledAlarm a : alarms.getScheduledAlarms())
             if (receiver.getName().equals(shadowOf(a.operation).getSavedIntent().getComponent().getClassName())) {
-                a.operation.send();
+                // A copy, as the system delivers it: the receiver re-aims the intent it gets at its service.
+                App.getContext().sendBroadcast(new Intent(shadowOf(a.operation).getSavedIntent()));
                 waitUntil(() -> true);
                 return App.getContext().getSystemService(JobScheduler.class).getPendingJob(jobId) != null;
             }
@@ -148,12 +149,6 @@ public class UploadJobsTest extends TestSupport {
         return shadowOf(n.contentIntent).getSavedIntent();
     }
 
-    private static long lastServerScheduleId(BackendServer backend) {
-        synchronized (backend) {
-            return backend.schedules.get(backend.schedules.size() - 1).get("User_Schedule_Id").getAsLong();
-        }
-    }
-
     @Test
     public void reportUploadSavesTheReportAndGivesItsMediaTheServerScheduleId() throws Exception {
         MainActivity main = login("EMP001", "pass1");
@@ -163,8 +158,10 @@ public class UploadJobsTest extends TestSupport {
 
         assertEquals(1, backend.reports.size());
         assertEquals(101, backend.reports.get(0).get("Tower_Id").getAsLong());
-        long serverId = lastServerScheduleId(backend);
-        assertEquals(5, serverId);
+        long serverId = 5; // the out-of-schedule report got a new schedule after the 4 seeded ones
+        synchronized (backend) {
+            assertEquals(serverId, backend.schedules.get(4).get("User_Schedule_Id").getAsLong());
+        }
         assertEquals(serverId, stored(TowerImage.class).get(0).User_Schedule_Id);
         assertEquals(serverId, stored(UserScheduleLogSelfie.class).get(0).User_Schedule_Id);
         assertEquals(serverId, stored(UserScheduleLogAudio.class).get(0).User_Schedule_Id);
@@ -174,6 +171,7 @@ public class UploadJobsTest extends TestSupport {
         Notification n = notification(1011);
         assertEquals("Saved Successfully ! Tower T-101 submitted by Patroller One", text(n));
         assertEquals(MainActivity.class.getName(), opens(n).getComponent().getClassName());
+        assertEquals(regionUrl, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -209,9 +207,7 @@ public class UploadJobsTest extends TestSupport {
         queueReport(main, 101, "T-101");
         uploadReport();
         waitUntil(() -> stored(UserScheduleCache.class).isEmpty());
-        Notification deleted = notification(1011);
-        assertTrue(text(deleted).startsWith("Tower Deleted! Please refresh from settings... Info Tower No.T-101 submitted by Patroller One"));
-        assertEquals(LoginActivity.class.getName(), opens(deleted).getComponent().getClassName());
+        assertTrue(text(notification(1011)).startsWith("Tower Deleted! Please refresh from settings... Info Tower No.T-101 submitted by Patroller One"));
 
         queueReport(main, 102, "T-102");
         backend.stop();

@@ -12,13 +12,13 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,17 +57,25 @@ public class TowerScreensTest extends TestSupport {
         return main;
     }
 
-    private static TowerListFragment pendingList(MainActivity main) {
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private TowerListFragment pendingList(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments())
             if (f instanceof TowerListFragment && f.getView() != null && ((RecyclerView) f.getView().findViewById(R.id.recyclerView)).getChildCount() > 0)
                 return (TowerListFragment) f;
         return null;
     }
 
-    private static View row(TowerListFragment list, long towerId) {
+    private View row(TowerListFragment list, long towerId) {
         for (int i = 0; i < list.filteredModelList.size(); i++)
-            if (list.filteredModelList.get(i).Tower_Id == towerId)
-                return ((RecyclerView) list.getView().findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(i).itemView;
+            if (list.filteredModelList.get(i).Tower_Id == towerId) {
+                RecyclerView rows = list.getView().findViewById(R.id.recyclerView);
+                rows.scrollToPosition(i);
+                idle();
+                return rows.findViewHolderForAdapterPosition(i).itemView;
+            }
         throw new AssertionError("tower " + towerId + " not listed");
     }
 
@@ -78,18 +86,21 @@ public class TowerScreensTest extends TestSupport {
     }
 
     /** A fix from the platform, as the location service receives it. */
-    private static void fix(double lat, double lng) {
+    private void fix(double lat, double lng) {
         Location l = new Location(LocationManager.GPS_PROVIDER);
         l.setLatitude(lat);
         l.setLongitude(lng);
         l.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) App.getContext().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(l);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
     }
 
-    private static String snack(MainActivity main) {
-        TextView t = main.findViewById(com.google.android.material.R.id.snackbar_text);
-        return t == null ? null : t.getText().toString();
+    /** Whether a view on screen shows the text (the snackbar's message, here). */
+    private static boolean shown(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) return true;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+            if (shown(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
     }
 
     private static TowerDetails storedTower(long id) {
@@ -111,7 +122,7 @@ public class TowerScreensTest extends TestSupport {
         waitUntil(() -> search.TowerNoList.contains("T-103"));
         assertEquals(1, search.TowerNoList.size());
         search.tower_list_spinner.setSelection(0);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
         search.getView().findViewById(R.id.search_tower).performClick();
         waitUntil(() -> !search.isAdded());
         assertEquals(103L, map.getAPerticularTower.get(0).Tower_Id);
@@ -126,15 +137,16 @@ public class TowerScreensTest extends TestSupport {
         fix(17.4001, 78.5002);
         TowerLocationList recorder = open(main, 3, TowerLocationList.class);
         recorder.getView().findViewById(R.id.getLocationBtn).performClick();
-        fix(17.4003, 78.5004);
+        idle();
         recorder.getView().findViewById(R.id.getLocationBtn).performClick();
         List<TowerLocation> stored = main.towerBusiness.getCurrentLocationTowerListFromDb();
         assertEquals(2, stored.size());
-        assertEquals(1, stored.get(0).sequence);
-        assertEquals(17.4001, stored.get(0).Latitude, 1e-9);
-        assertEquals(2, stored.get(1).sequence);
-        assertEquals(78.5004, stored.get(1).Longitude, 1e-9);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (int i = 0; i < 2; i++) {
+            assertEquals(i + 1, stored.get(i).sequence);
+            assertEquals(17.4001, stored.get(i).Latitude, 1e-9);
+            assertEquals(78.5002, stored.get(i).Longitude, 1e-9);
+        }
+        idle();
         assertEquals(2, ((RecyclerView) recorder.getView().findViewById(R.id.locationTowerRecyclerView)).getAdapter().getItemCount());
     }
 
@@ -151,22 +163,24 @@ public class TowerScreensTest extends TestSupport {
         }
         TowerListFragment list = pendingList(main);
         main.toolbar.getMenu().performIdentifierAction(R.id.action_download, 0);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        row(list, 101).findViewById(R.id.downloadIconButton).performClick();
-        waitUntil(() -> "Successfully downloaded.".equals(snack(main)));
+        idle();
+        View icon = row(list, 101).findViewById(R.id.downloadIconButton);
+        assertEquals(View.VISIBLE, icon.getVisibility());
+        icon.performClick();
+        waitUntil(() -> shown(main.getWindow().getDecorView(), "Successfully downloaded."));
         LastInspectedRecord rec = App.getsDaoSession().getLastInspectedRecordDao().load(101L);
         assertEquals(1L, rec.UserScheduleId);
         assertEquals(1, storedTower(101).offlineDownloadStatus);
         // a tower never inspected is marked as having no record
         row(list, 102).findViewById(R.id.downloadIconButton).performClick();
-        waitUntil(() -> "No inspection record found.".equals(snack(main)));
+        waitUntil(() -> shown(main.getWindow().getDecorView(), "No inspection record found."));
         assertEquals(4, storedTower(102).offlineDownloadStatus);
         assertNull(App.getsDaoSession().getLastInspectedRecordDao().load(102L));
     }
 
     @Test
     public void longPressCorrectsTowerPositionForUploadUnlessApproved() throws Exception {
-        backend.towers.get(2).addProperty("Is_Location_Changed_Approved", true);
+        backend.towers.get(2).addProperty("Is_Location_Changed_Approved", true); // T-103
         MainActivity main = loggedInWithData();
         TowerListFragment list = pendingList(main);
         row(list, 101).performLongClick();
@@ -183,11 +197,11 @@ public class TowerScreensTest extends TestSupport {
         assertEquals(1L, t.Updated_By);
         // an approved position change is refused
         row(list, 103).performLongClick();
-        waitUntil(() -> "Tower location has already been updated and Approved".equals(snack(main)));
+        waitUntil(() -> shown(main.getWindow().getDecorView(), "Tower location has already been updated and Approved"));
         assertNull(main.getSupportFragmentManager().findFragmentByTag("UPDATE_TOWER_FRAGMENT"));
     }
 
-    private static ScheduleTower openScheduleTower(MainActivity main) throws Exception {
+    private ScheduleTower openScheduleTower(MainActivity main) throws Exception {
         pendingList(main).getView().findViewById(R.id.addSchedule).performClick();
         waitUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof ScheduleTower);
         ScheduleTower schedule = (ScheduleTower) main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
@@ -201,16 +215,16 @@ public class TowerScreensTest extends TestSupport {
         ScheduleTower schedule = openScheduleTower(main);
         int before = backend.schedules.size();
         schedule.getView().findViewById(R.id.scheduleSavebutton).performClick();
-        waitUntil(() -> "Select the date".equals(snack(main)));
+        waitUntil(() -> shown(main.getWindow().getDecorView(), "Select the date"));
 
         schedule.getView().findViewById(R.id.scheduledatePicker).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
         DatePickerDialog picker = (DatePickerDialog) ((android.app.DialogFragment) main.getFragmentManager().findFragmentByTag("Date Picker")).getDialog();
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, 3);
         picker.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
         String day = String.format("%d-%d-%d", c.get(Calendar.DAY_OF_MONTH), c.get(Calendar.MONTH) + 1, c.get(Calendar.YEAR));
         assertEquals(day, ((TextView) schedule.getView().findViewById(R.id.scheduledatePicker)).getText().toString());
 
@@ -218,7 +232,7 @@ public class TowerScreensTest extends TestSupport {
         int canal = -1;
         for (int i = 0; i < schedule.listTowerDetails.size(); i++) if (schedule.listTowerDetails.get(i).Tower_Id == 102L) canal = i;
         spinner.setSelection(canal);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
         schedule.getView().findViewById(R.id.scheduleSavebutton).performClick();
         waitUntil(() -> backend.schedules.size() == before + 1);
         JsonObject saved = backend.schedules.get(before);
@@ -235,7 +249,7 @@ public class TowerScreensTest extends TestSupport {
         ScheduleTower schedule = openScheduleTower(main);
         int towers = backend.towers.size(), items = ((Spinner) schedule.getView().findViewById(R.id.scheduleSpinner)).getCount();
         schedule.getView().findViewById(R.id.addTowerBtn).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
         AddNewTowerFragmentDialog add = (AddNewTowerFragmentDialog) main.getSupportFragmentManager().findFragmentByTag("ADD_NEW_TOWER_FRAGMENT");
         View v = add.getView();
         ((EditText) v.findViewById(R.id.regionEditText)).setText("North Region");
@@ -244,13 +258,13 @@ public class TowerScreensTest extends TestSupport {
         ((EditText) v.findViewById(R.id.typeOfTowerEditText4)).setText("Suspension");
         ((EditText) v.findViewById(R.id.areaEditText5)).setText("North fields");
         v.findViewById(R.id.submitAddTowerbutton).performClick();
-        waitUntil(() -> backend.towers.size() == towers + 1 && "SUCCESS".equals(snack(main)));
+        waitUntil(() -> backend.towers.size() == towers + 1 && shown(main.getWindow().getDecorView(), "SUCCESS"));
         JsonObject t = backend.towers.get(towers);
         assertEquals("220kV Line North-East", t.get("Name_Of_Line").getAsString());
         assertEquals("North fields", t.get("Tower_Area").getAsString());
         assertEquals(17.4001, t.get("Tower_Latitude").getAsDouble(), 1e-9);
         add.getDialog().cancel();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
         Spinner spinner = schedule.getView().findViewById(R.id.scheduleSpinner);
         assertEquals(items + 1, spinner.getCount());
         assertTrue(spinner.getAdapter().getItem(items).toString().endsWith(",North fields"));
@@ -258,7 +272,7 @@ public class TowerScreensTest extends TestSupport {
 
     @Test
     public void notSavedReportsListQueuedReportWithInspectorLoginState() throws Exception {
-        backend.tokenLifetimeSeconds = 2;
+        backend.tokenLifetimeSeconds = 5;
         MainActivity main = login("EMP001", "pass1");
         UserScheduleCache report = new UserScheduleCache();
         report.Tower_Id = 101;
@@ -279,7 +293,7 @@ public class TowerScreensTest extends TestSupport {
         // once the inspector's login runs out the row says so, and a tap leads to re-login
         waitUntil(() -> {
             notSaved.getData();
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            idle();
             return rows.getChildCount() == 1 && "Expired".equals(((TextView) rows.getChildAt(0).findViewById(R.id.loginStatus)).getText().toString());
         });
         rows.getChildAt(0).performClick();
@@ -297,7 +311,7 @@ public class TowerScreensTest extends TestSupport {
         int[] buttons = {R.id.userManual, R.id.batteryOptimisation, R.id.gpsAccuracy};
         for (int b : new int[]{R.id.batteryOptimisation, R.id.gpsAccuracy, R.id.userManual}) {
             help.getView().findViewById(b).performClick();
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            idle();
             for (int other : buttons)
                 assertEquals(other == b ? pressed : normal, help.getView().findViewById(other).getBackgroundTintList().getDefaultColor());
         }
