@@ -764,15 +764,14 @@ public class TowerBusiness extends BaseBusiness implements ITowerBusiness {
                 }
                 towerImageDao.insertOrReplaceInTx(towerImages);
             }
-            // get(0) requires a selfie row for this cache id. Without one, the exception skips the
-            // audio update that follows.
-            UserScheduleLogSelfie userScheduleLogSelfie = mDaoSession.queryBuilder(UserScheduleLogSelfie.class)
+            // A report without a selfie still goes on to the audio update that follows.
+            for (UserScheduleLogSelfie userScheduleLogSelfie : mDaoSession.queryBuilder(UserScheduleLogSelfie.class)
                     .where(UserScheduleLogSelfieDao.Properties.User_Schedule_Cache_Id.eq(userScheduleCacheId))
                     .build()
-                    .list()
-                    .get(0);
-            userScheduleLogSelfie.User_Schedule_Id = userSchedule.User_Schedule_Id;
-            userScheduleLogSelfieDao.insertOrReplaceInTx(userScheduleLogSelfie);
+                    .list()) {
+                userScheduleLogSelfie.User_Schedule_Id = userSchedule.User_Schedule_Id;
+                userScheduleLogSelfieDao.insertOrReplaceInTx(userScheduleLogSelfie);
+            }
 
             UserScheduleLogAudio userScheduleLogAudio = mDaoSession.queryBuilder(UserScheduleLogAudio.class)
                     .where(UserScheduleLogAudioDao.Properties.User_Schedule_Cache_Id.eq(userScheduleCacheId))

@@ -70,8 +70,12 @@ public class UploadJobsTest extends TestSupport {
         ((Map<?, ?>) queues.get(null)).clear();
     }
 
-    /** Queues an inspection report by EMP001 as the form does on submit: out of schedule, with one answer, a photo, a selfie and a voice note. */
+    /** Queues an inspection report by EMP001 as the form does on submit: out of schedule, with one answer, a photo, a voice note and, for a co-inspector's copy, a selfie. */
     private static void queueReport(MainActivity main, long towerId, String towerNo) throws Exception {
+        queueReport(main, towerId, towerNo, true);
+    }
+
+    private static void queueReport(MainActivity main, long towerId, String towerNo, boolean selfie) throws Exception {
         UserScheduleCache r = new UserScheduleCache();
         r.Tower_Id = towerId;
         r.Tower_No = towerNo;
@@ -91,7 +95,7 @@ public class UploadJobsTest extends TestSupport {
         photo.Image_Description = "footing";
         r.TowerImageDetail = new ArrayList<>(Arrays.asList(photo));
         r.HasImage = true;
-        r.User_Image_Url = jpeg("selfie" + towerId + ".jpg", 120, 160);
+        if (selfie) r.User_Image_Url = jpeg("selfie" + towerId + ".jpg", 120, 160);
         File voice = new File(App.getContext().getFilesDir(), "voice" + towerId + ".3gp");
         Files.write(voice.toPath(), VOICE);
         r.Audio_Url = voice.getPath();
@@ -152,7 +156,7 @@ public class UploadJobsTest extends TestSupport {
     @Test
     public void reportUploadSavesTheReportAndGivesItsMediaTheServerScheduleId() throws Exception {
         MainActivity main = login("EMP001", "pass1");
-        queueReport(main, 101, "T-101");
+        queueReport(main, 101, "T-101", false); // the inspector's own report has no selfie
         uploadReport();
         waitUntil(() -> stored(UserScheduleCache.class).get(0).TowerStatusSubmitStatus == ConstantManager.SUBMITTEDANDSAVED);
 
@@ -163,7 +167,6 @@ public class UploadJobsTest extends TestSupport {
             assertEquals(serverId, backend.schedules.get(4).get("User_Schedule_Id").getAsLong());
         }
         assertEquals(serverId, stored(TowerImage.class).get(0).User_Schedule_Id);
-        assertEquals(serverId, stored(UserScheduleLogSelfie.class).get(0).User_Schedule_Id);
         assertEquals(serverId, stored(UserScheduleLogAudio.class).get(0).User_Schedule_Id);
         UserSchedule saved = null;
         for (UserSchedule s : stored(UserSchedule.class)) if (s.User_Schedule_Id == serverId) saved = s;
