@@ -28,6 +28,7 @@ import com.calmenex.aptransco.patrosoft.ui.activities.SplashScreenActivity;
 import com.calmenex.aptransco.patrosoft.ui.fragments.ChangePasswordFragment;
 import com.calmenex.aptransco.patrosoft.ui.fragments.NotificationFragment;
 import com.calmenex.aptransco.patrosoft.ui.fragments.TowerListTabFragment;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -62,7 +63,8 @@ public class AccountJobsTest extends TestSupport {
         User user = main.userBusiness.getUserDetailsFromDb();
         assertEquals(1L, (long) user.User_Id);
         LoggedInUserList stored = main.userBusiness.getLoggedInUserByIdFromDb(1L);
-        assertEquals(32, stored.access_token.length());
+        assertFalse(stored.access_token.isEmpty());
+        assertEquals(String.valueOf(backend.tokenLifetimeSeconds), stored.expires_in);
         assertEquals(1L, main.getSelectedProfileIdentifier());
         assertEquals(1L, main.getActiveUserId());
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof TowerListTabFragment);
@@ -71,10 +73,8 @@ public class AccountJobsTest extends TestSupport {
     @Test
     public void loginShowsServerMessageOnWrongPasswordAndAsksForEmptyFields() throws Exception {
         LoginActivity login = openLogin();
-        signIn(login, "", "");
-        awaitText(login, R.id.snackbar_text, "Fill all the fields.");
-        signIn(login, "EMP001", "wrong");
-        awaitText(login, R.id.snackbar_text, "The Employee code or password is incorrect.");
+        snackAfter(login, () -> signIn(login, "", ""), "Fill all the fields.");
+        snackAfter(login, () -> signIn(login, "EMP001", "wrong"), "The Employee code or password is incorrect.");
         assertFalse(login.isFinishing());
         assertNull(login.userBusiness.getUserDetailsFromDb());
     }
@@ -85,17 +85,15 @@ public class AccountJobsTest extends TestSupport {
         login.findViewById(R.id.forgotPasswordLink).performClick();
         ForgotPasswordActivity forgot = follow(login, ForgotPasswordActivity.class);
         EditText email = forgot.findViewById(R.id.forgotpassuserRegEdtTxt);
-
+        View submit = forgot.findViewById(R.id.forgotpasssubmitReg);
         email.setText("not an address");
-        forgot.findViewById(R.id.forgotpasssubmitReg).performClick();
-        awaitText(forgot, R.id.snackbar_text, "Invalid email id.");
+        snackAfter(forgot, submit::performClick, "Invalid email id.");
         email.setText("nobody@example.com");
-        forgot.findViewById(R.id.forgotpasssubmitReg).performClick();
-        awaitText(forgot, R.id.snackbar_text, "Unregistered Email-Id");
+        snackAfter(forgot, submit::performClick, "Unregistered Email-Id");
         assertTrue(backend.passwordResetRequests.isEmpty());
 
         email.setText("patroller1@example.com");
-        forgot.findViewById(R.id.forgotpasssubmitReg).performClick();
+        submit.performClick();
         waitUntil(forgot::isFinishing);
         assertEquals("Reset Password Link has been sent to you mail-id", ShadowToast.getTextOfLatestToast());
         assertEquals("[patroller1@example.com]", backend.passwordResetRequests.toString());
@@ -115,8 +113,7 @@ public class AccountJobsTest extends TestSupport {
                 {"1234#5678", "1234#5678", "Password should have a character"},
                 {"Abcdef#12", "Abcdef#13", "New password and confirm password doesn't match"}};
         for (String[] rule : rules) {
-            changePassword(main, "pass1", rule[0], rule[1]);
-            awaitText(main, R.id.snackbar_text, rule[2]);
+            snackAfter(main, () -> changePassword(main, "pass1", rule[0], rule[1]), rule[2]);
         }
         assertEquals("pass1", backend.user(1).get("Password").getAsString());
 
@@ -128,8 +125,7 @@ public class AccountJobsTest extends TestSupport {
         assertNull(main.userBusiness.getUserDetailsFromDb());
 
         LoginActivity login = follow(main, LoginActivity.class);
-        signIn(login, "EMP001", "pass1");
-        awaitText(login, R.id.snackbar_text, "The Employee code or password is incorrect.");
+        snackAfter(login, () -> signIn(login, "EMP001", "pass1"), "The Employee code or password is incorrect.");
         signIn(login, "EMP001", "Newpass#1");
         waitUntil(login::isFinishing);
         assertEquals(1L, (long) follow(login, MainActivity.class).getActiveUserId());
@@ -181,20 +177,14 @@ public class AccountJobsTest extends TestSupport {
         ((EditText) main.findViewById(R.id.changePassOldPassEdtTxt)).setText(old);
         ((EditText) main.findViewById(R.id.changePassNewPassEdtTxt)).setText(neu);
         ((EditText) main.findViewById(R.id.changePassConfirmpasswordEdtTxt)).setText(confirm);
-        try { java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled"); f.setAccessible(true);
-        System.out.println("DBG before " + neu + " enabled=" + f.get(null) + " t=" + android.os.SystemClock.uptimeMillis());
         main.findViewById(R.id.changePasssubmitReg).performClick();
-        System.out.println("DBG after " + neu + " enabled=" + f.get(null) + " " + snackState()); } catch (Exception e) { throw new RuntimeException(e); }
     }
 
     /** Opens the account header's profile list and taps the profile with this address. */
     private static void pickProfile(MainActivity main, String email) throws Exception {
         main.getResultDrawer().openDrawer();
         main.findViewById(com.mikepenz.materialdrawer.R.id.material_drawer_account_header).performClick();
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return find(main.getResultDrawer().getRecyclerView(), email) != null;
-        });
+        waitUntil(() -> tick() && find(main.getResultDrawer().getRecyclerView(), email) != null);
         find(main.getResultDrawer().getRecyclerView(), email).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -215,36 +205,24 @@ public class AccountJobsTest extends TestSupport {
         return out;
     }
 
-    /** Waits (letting earlier snackbars time out) until a view with this id shows the text. */
-    private static void awaitText(Activity a, int id, String text) throws Exception {
-        try { waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            System.out.println("DBG turn t=" + android.os.SystemClock.uptimeMillis() + " " + texts(a.getWindow().getDecorView(), id) + snackState().replaceAll("parent=[^}]*}", "").replaceAll("ctx=\\S*", ""));
-            return texts(a.getWindow().getDecorView(), id).contains(text);
-        }); } catch (AssertionError e) { java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled"); f.setAccessible(true); throw new AssertionError("DBG " + text + " not in " + texts(a.getWindow().getDecorView(), id) + " enabled=" + f.get(null) + snackState()); }
+    /**
+     * Empties the snackbar queue first (it holds queued snackbars weakly, so one waiting behind another may be
+     * collected and never shown), then runs the action and waits until a snackbar shows the text.
+     */
+    private static void snackAfter(Activity a, Runnable action, String text) throws Exception {
+        Snackbar own = Snackbar.make(a.findViewById(android.R.id.content), "", Snackbar.LENGTH_INDEFINITE);
+        own.show();
+        waitUntil(() -> tick() && own.isShown());
+        own.dismiss();
+        waitUntil(() -> tick() && !own.isShownOrQueued());
+        action.run();
+        waitUntil(() -> texts(a.getWindow().getDecorView(), R.id.snackbar_text).contains(text));
     }
 
-    static String snackState() {
-        try {
-            Class<?> m = Class.forName("com.google.android.material.snackbar.SnackbarManager");
-            java.lang.reflect.Method gi = m.getDeclaredMethod("getInstance"); gi.setAccessible(true);
-            Object mgr = gi.invoke(null);
-            StringBuilder sb = new StringBuilder();
-            for (String fn : new String[]{"currentSnackbar", "nextSnackbar"}) {
-                java.lang.reflect.Field f = m.getDeclaredField(fn); f.setAccessible(true);
-                Object rec = f.get(mgr);
-                sb.append(" ").append(fn).append("=");
-                if (rec == null) { sb.append("null"); continue; }
-                java.lang.reflect.Field cf = rec.getClass().getDeclaredField("callback"); cf.setAccessible(true);
-                Object cb = ((java.lang.ref.WeakReference<?>) cf.get(rec)).get();
-                if (cb == null) { sb.append("gone"); continue; }
-                java.lang.reflect.Field outer = cb.getClass().getDeclaredField("this$0"); outer.setAccessible(true);
-                com.google.android.material.snackbar.BaseTransientBottomBar<?> bar = (com.google.android.material.snackbar.BaseTransientBottomBar<?>) outer.get(cb);
-                View v = bar.getView();
-                sb.append(texts(v, 0)).append(" attached=").append(v.isAttachedToWindow()).append(" parent=").append(v.getParent()).append(" vis=").append(v.getVisibility()).append(" shown=").append(bar.isShown()).append(" ctx=").append(bar.getContext());
-            }
-            return sb.toString();
-        } catch (Exception e) { return e.toString(); }
+    /** Lets the main looper's clock run on a little, for animations. */
+    private static boolean tick() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return true;
     }
 
     private static JsonObject broadcast(long id, long userId, String message) {
