@@ -105,7 +105,7 @@ public class InspectionTest extends TestSupport {
 
     @Test
     public void patrollingWithCoInspectorIsQueuedForBoth() throws Exception {
-        MainActivity first = loginAndLoad("EMP002", "pass2");
+        MainActivity first = loginWithData("EMP002", "pass2");
         shadowOf(first).clickMenuItem(R.id.logout);
         LoginActivity login = follow(first, LoginActivity.class);
         signIn(login, "EMP001", "pass1");
@@ -199,7 +199,7 @@ public class InspectionTest extends TestSupport {
         lastPatrol.addProperty("Inspection_By", 1);
         lastPatrol.addProperty("Inspection_Date", "2024-03-05T10:00:00");
         backend.schedules.add(lastPatrol);
-        MainActivity main = loginAndLoad("EMP001", "pass1");
+        MainActivity main = loginWithData("EMP001", "pass1");
         chooseType(main, "T-101", R.id.radioinspection_towertop);
         waitUntil(() -> content(main) instanceof AddUserListForTowerFragment);
         content(main).getView().findViewById(R.id.addUserNextButton).performClick();
@@ -249,7 +249,7 @@ public class InspectionTest extends TestSupport {
 
     @Test
     public void formChecksStopTheSubmitUntilAnswered() throws Exception {
-        MainActivity main = loginAndLoad("EMP001", "pass1");
+        MainActivity main = loginWithData("EMP001", "pass1");
         chooseType(main, "T-102", R.id.radioinspection_patroling);
         String tag = "SELECT USER SCHEDULE";
         waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag(tag) != null);
@@ -295,7 +295,7 @@ public class InspectionTest extends TestSupport {
 
     @Test
     public void uploadErrorsListShowsEachReportOutcome() throws Exception {
-        MainActivity main = loginAndLoad("EMP001", "pass1");
+        MainActivity main = loginWithData("EMP001", "pass1");
         main.towerBusiness.addUserScheduleReportToDb(report(102, "T-102"));
         main.towerBusiness.addUserScheduleReportToDb(report(101, "T-101"));
         synchronized (backend) {
@@ -341,23 +341,6 @@ public class InspectionTest extends TestSupport {
     }
 
     // ---- helpers ----
-
-    /** Logs in and lets the first-run download dialog load everything it offers. */
-    private MainActivity loginAndLoad(String emp, String pwd) throws Exception {
-        MainActivity main = login(emp, pwd);
-        String tag = "LOGIN_EXPIRED_USER_FRAGMENT";
-        waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag(tag) != null);
-        View load = main.getSupportFragmentManager().findFragmentByTag(tag).getView();
-        int[][] parts = {{R.id.load_questions_layout, R.id.load_questions_btn}, {R.id.load_lines_layout, R.id.load_lines_btn},
-                {R.id.load_tower_layout, R.id.load_tower_btn}};
-        for (int[] p : parts) {
-            if (load.findViewById(p[0]).getVisibility() != View.VISIBLE) continue;
-            load.findViewById(p[1]).performClick();
-            waitUntil(() -> load.findViewById(p[0]).getVisibility() != View.VISIBLE);
-        }
-        waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag(tag) == null);
-        return main;
-    }
 
     /** Taps the tower's row in the Pending tab and picks an inspection type. */
     private void chooseType(MainActivity main, String towerNo, int typeButton) throws Exception {
