@@ -10,7 +10,6 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -132,7 +131,7 @@ public class BackendServer {
             requests.add(ex.getRequestMethod() + " " + path);
             int api = path.indexOf("/api/");
             String route = ex.getRequestMethod() + " " + (api >= 0 ? path.substring(api + 1) : path.endsWith("/token") ? "token" : path);
-            String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
+            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             Map<String, String> q = form(ex.getRequestURI().getRawQuery());
             String auth = ex.getRequestHeaders().getFirst("Authorization");
             synchronized (this) {
@@ -505,24 +504,9 @@ public class BackendServer {
         Map<String, String> m = new HashMap<>();
         if (s != null) for (String p : s.split("&")) {
             int i = p.indexOf('=');
-            if (i > 0) m.put(decode(p.substring(0, i)), decode(p.substring(i + 1)));
+            if (i > 0) m.put(URLDecoder.decode(p.substring(0, i), StandardCharsets.UTF_8), URLDecoder.decode(p.substring(i + 1), StandardCharsets.UTF_8));
         }
         return m;
-    }
-
-    private static String decode(String s) {
-        try {
-            return URLDecoder.decode(s, "UTF-8");
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[65536];
-        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-        return out.toByteArray();
     }
 
     private static class Fail extends RuntimeException {

@@ -190,7 +190,7 @@ public class MainActivity extends BaseActivity {
         ).withOnDrawerItemClickListener(new Drawer.OnDrawerItemClickListener() {
             @Override
             public boolean onItemClick(View view, int position, IDrawerItem drawerItem) {
-                // Identifiers 0 to 5 double as positions for ListItemClicked. Re-tapping the
+                // Identifiers 0 to 8 double as positions for ListItemClicked. Re-tapping the
                 // current item is ignored. Returning false lets the drawer handle closing.
                 if (drawerItem != null && (int) drawerItem.getIdentifier() != oldPosition) {
                     ListItemClicked((int) drawerItem.getIdentifier());

@@ -65,7 +65,6 @@ public class ErrorDetailsFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        collectErrors();
         EventBus.getDefault().register(this);
     }
 
