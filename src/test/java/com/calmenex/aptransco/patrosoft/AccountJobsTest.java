@@ -18,8 +18,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.calmenex.aptransco.patrosoft.api_manager.interceptors.HeadInterceptor;
 import com.calmenex.aptransco.patrosoft.models.LoggedInUserList;
 import com.calmenex.aptransco.patrosoft.models.User;
+import com.calmenex.aptransco.patrosoft.models.UserSchedule;
 import com.calmenex.aptransco.patrosoft.ui.activities.ChooseRegionActivity;
 import com.calmenex.aptransco.patrosoft.ui.activities.ForgotPasswordActivity;
 import com.calmenex.aptransco.patrosoft.ui.activities.LoginActivity;
@@ -33,11 +35,11 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +50,7 @@ public class AccountJobsTest extends TestSupport {
 
     @Test
     public void chooseRegionThenLoginStoresTokenAndUserAndOpensTowerList() throws Exception {
-        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        SplashScreenActivity splash = start(SplashScreenActivity.class, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
         ChooseRegionActivity choose = follow(splash, ChooseRegionActivity.class);
         ((Spinner) choose.findViewById(R.id.regionSpinner)).setSelection(0);
@@ -152,12 +154,24 @@ public class AccountJobsTest extends TestSupport {
         assertEquals(2L, main.getSelectedProfileIdentifier());
         assertEquals(2L, main.getActiveUserId());
 
+        // Switched on a screen other than the tower list: header, token, stored user and active user agree.
+        main.getResultDrawer().setSelection(2, true);
+        waitUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof NotificationFragment);
         pickProfile(main, "patroller1@example.com");
         assertEquals(1L, main.getSelectedProfileIdentifier());
         assertEquals(1L, main.getActiveUserId());
         assertEquals(1L, (long) main.userBusiness.getUserDetailsFromDb().User_Id);
+        Field token = HeadInterceptor.class.getDeclaredField("mAccessToken");
+        token.setAccessible(true);
+        assertEquals(main.userBusiness.getLoggedInUserByIdFromDb(1L).access_token, token.get(main.mHeadInterceptor));
+        main.getResultDrawer().setSelection(0, true);
+        waitUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof TowerListTabFragment);
+        main.setUserScheduleObj(new UserSchedule());
+        assertEquals("a report is credited to the chosen user", 1L, main.getUserScheduleObj().Inspection_By);
+
         pickProfile(main, "patroller2@example.com");
         assertEquals(2L, main.getActiveUserId());
+        assertEquals(main.userBusiness.getLoggedInUserByIdFromDb(2L).access_token, token.get(main.mHeadInterceptor));
     }
 
     @Test

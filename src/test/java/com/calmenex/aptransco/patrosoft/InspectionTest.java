@@ -40,6 +40,7 @@ import com.calmenex.aptransco.patrosoft.models.UserScheduleDao;
 import com.calmenex.aptransco.patrosoft.models.UserScheduleLogAudio;
 import com.calmenex.aptransco.patrosoft.models.UserScheduleLogSelfie;
 import com.calmenex.aptransco.patrosoft.services.alarm_schedule_service.TowerFormSchedulingService;
+import com.calmenex.aptransco.patrosoft.services.alarm_schedule_service.UploadJobsTest;
 import com.calmenex.aptransco.patrosoft.ui.activities.LoginActivity;
 import com.calmenex.aptransco.patrosoft.ui.activities.MainActivity;
 import com.calmenex.aptransco.patrosoft.ui.fragments.AddUserListForTowerFragment;
@@ -65,8 +66,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import javax.imageio.ImageIO;
@@ -104,7 +107,7 @@ public class InspectionTest extends TestSupport {
     }
 
     @Test
-    public void patrollingWithCoInspectorIsQueuedForBoth() throws Exception {
+    public void patrollingWithCoInspectorIsQueuedAndUploadedForBoth() throws Exception {
         MainActivity first = loginWithData("EMP002", "pass2");
         shadowOf(first).clickMenuItem(R.id.logout);
         LoginActivity login = follow(first, LoginActivity.class);
@@ -156,21 +159,23 @@ public class InspectionTest extends TestSupport {
             assertEquals(3, r.TowerStatusSubmitStatus);
             assertEquals(101, r.Tower_Id);
             assertEquals(1, r.Tower_Inspection_Type);
-            assertEquals(1, r.User_Schedule_Id);
-            assertFalse(r.IsOutOfSchedule);
+            // The co-inspector's copy is out of schedule, under its own local id.
+            assertEquals(r.Inspection_By == 1 ? 1 : r.Id, r.User_Schedule_Id);
+            assertEquals(r.Inspection_By == 2, r.IsOutOfSchedule);
             assertTrue(r.HasImage);
             assertEquals("No GPS fix at the tower", r.ReasonForTowerNotBeingActive);
             assertEquals(r.Inspection_By == 2 ? selfie : null, r.User_Image_Url);
         }
         assertEquals(new HashSet<>(Arrays.asList(1L, 2L)), inspectors);
-        Set<String> answers = new HashSet<>();
-        for (QuestionAnswerDetails a : db.getQuestionAnswerDetailsDao().loadAll()) {
-            assertEquals(1, a.User_Schedule_Id);
-            answers.add(a.Question_Id + ":" + a.Answer_Id + ":" + a.Answer_Text);
-        }
-        assertEquals(new HashSet<>(Arrays.asList("2:2:null", "3:0:3", "11:11:null")), answers);
+        Map<Long, Set<String>> answers = new HashMap<>();
+        for (QuestionAnswerDetails a : db.getQuestionAnswerDetailsDao().loadAll())
+            answers.computeIfAbsent(a.User_Schedule_Id, k -> new HashSet<>()).add(a.Question_Id + ":" + a.Answer_Id + ":" + a.Answer_Text);
+        Set<String> given = new HashSet<>(Arrays.asList("2:2:null", "3:0:3", "11:11:null"));
+        assertEquals(2, answers.size());
+        for (UserScheduleCache r : queued) assertEquals(given, answers.get(r.User_Schedule_Id));
         List<TowerImage> images = db.getTowerImageDao().loadAll();
         assertEquals(2, images.size());
+        assertFalse(images.get(0).User_Schedule_Cache_Id == images.get(1).User_Schedule_Cache_Id);
         for (TowerImage i : images) {
             assertEquals(-1, i.User_Schedule_Id);
             assertEquals(photo, i.Image_Url);
@@ -189,6 +194,35 @@ public class InspectionTest extends TestSupport {
         assertTrue(queued.get(0).Audio_Url.endsWith("audio.mp3"));
         assertEquals(0, db.getUserScheduleDao().queryBuilder()
                 .where(UserScheduleDao.Properties.User_Schedule_Id.eq(1)).count());
+
+        // The upload alarms go on: each server report holds its own answers, photo and voice note, and the
+        // co-inspector's also the selfie; no row is left unlinked (-1).
+        UploadJobsTest.uploadQueued();
+        synchronized (backend) {
+            for (long by = 1; by <= 2; by++) {
+                JsonObject filed = null;
+                for (JsonObject sch : backend.schedules)
+                    if (sch.get("ReportStatus").getAsLong() == 1 && sch.has("Inspection_By") && sch.get("Inspection_By").getAsLong() == by) filed = sch;
+                long id = filed.get("User_Schedule_Id").getAsLong();
+                assertEquals(by == 1 ? 1 : 5, id);
+                int own = 0;
+                for (JsonObject a : backend.answers) if (a.get("User_Schedule_Id").getAsLong() == id) own++;
+                assertEquals(3, own);
+                assertEquals(1, uploadsOf(backend.images, id));
+                assertEquals(by == 2 ? 1 : 0, uploadsOf(backend.selfies, id));
+                assertEquals(1, uploadsOf(backend.audios, id));
+            }
+        }
+        db.clear();
+        for (TowerImage i : db.getTowerImageDao().loadAll()) assertTrue(i.User_Schedule_Id > 0);
+        for (UserScheduleLogSelfie i : db.getUserScheduleLogSelfieDao().loadAll()) assertTrue(i.User_Schedule_Id > 0);
+        for (UserScheduleLogAudio i : db.getUserScheduleLogAudioDao().loadAll()) assertTrue(i.User_Schedule_Id > 0);
+    }
+
+    private static int uploadsOf(Map<String, JsonObject> uploads, long scheduleId) {
+        int n = 0;
+        for (JsonObject u : uploads.values()) if (u.get("User_Schedule_Id").getAsLong() == scheduleId) n++;
+        return n;
     }
 
     @Test

@@ -81,7 +81,7 @@ public class LocationAndPushTest extends TestSupport {
         assertEquals("Check the footing of T-101", shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         Intent tap = shadowOf(shown.get(0).contentIntent).getSavedIntent();
         assertEquals("NotificationFragment", tap.getStringExtra("broadcastMessage"));
-        MainActivity opened = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
+        MainActivity opened = start(MainActivity.class, tap);
         waitUntil(() -> opened.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof NotificationFragment);
     }
 

@@ -12,7 +12,6 @@ import com.calmenex.aptransco.patrosoft.ui.activities.SplashScreenActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -21,7 +20,7 @@ import java.time.Duration;
 public class SplashScreenActivityTest extends TestSupport {
 
     private Intent routeFromSplash() {
-        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        SplashScreenActivity splash = start(SplashScreenActivity.class, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
         assertEquals(null, shadowOf(splash).peekNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));

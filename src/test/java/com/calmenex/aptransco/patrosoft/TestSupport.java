@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.core.app.JobIntentService;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -25,7 +26,11 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 /** Shared set-up for the app's tests: a replacement backend on a free loopback port, saved as the region. */
@@ -50,10 +55,43 @@ public abstract class TestSupport {
         if (backend != null) backend.stop();
     }
 
-    /** ButterKnife's click debouncer re-arms (a static flag) only by a main-looper task: run it before the queue is dropped, or later tests' clicks are ignored. */
+    /** JobIntentService keeps each service's job queue in a static map, bound to the first test's JobScheduler: start afresh. */
+    @Before
+    public void forgetEarlierJobQueues() throws Exception {
+        Field queues = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
+        queues.setAccessible(true);
+        ((Map<?, ?>) queues.get(null)).clear();
+    }
+
+    /**
+     * Closes the activities the test left open, once their loads are in, so that none of their fragments stays registered on the
+     * (static) EventBus. ButterKnife's click debouncer re-arms (a static flag) only by a main-looper task:
+     * run it before the queue is dropped, or later tests' clicks are ignored.
+     */
     @After
-    public void settleMainLooper() {
+    public void settleMainLooper() throws Exception {
+        long end = System.currentTimeMillis() + 5000; // a screen's load still in flight ends first, as a user waits for it
+        while (App.isLoaderShowing && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        for (int i = opened.size() - 1; i >= 0; i--) close(opened.get(i).get());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
+    /** Starts an activity as the host does, and keeps it to be closed once it is left behind. */
+    protected <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent);
+        opened.add(c);
+        return c.setup().get();
+    }
+
+    /** Pauses, stops and destroys an activity this test started, as the system does with one left behind. */
+    protected void close(Activity activity) {
+        for (ActivityController<? extends Activity> c : opened)
+            if (c.get() == activity && !activity.isDestroyed()) c.pause().stop().destroy();
     }
 
     protected void saveRegion() {
@@ -64,7 +102,7 @@ public abstract class TestSupport {
     /** Starts the app from its launcher with the region saved, as a phone would, and returns the login screen it routes to. */
     protected LoginActivity openLogin() {
         saveRegion();
-        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        SplashScreenActivity splash = start(SplashScreenActivity.class, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
         return follow(splash, LoginActivity.class);
     }
@@ -120,13 +158,14 @@ public abstract class TestSupport {
         return next;
     }
 
-    /** Starts the activity that the given activity asked for, as the host would. */
-    public static <T extends Activity> T follow(Activity from, Class<T> expected) {
+    /** Starts the activity that the given activity asked for, as the host would, and closes the one left behind. */
+    public <T extends Activity> T follow(Activity from, Class<T> expected) {
         Intent next = nextStarted(from);
         if (next == null || !expected.getName().equals(next.getComponent().getClassName())) {
             throw new AssertionError("expected " + expected.getSimpleName() + " but got " + next);
         }
-        ActivityController<T> c = Robolectric.buildActivity(expected, next);
-        return c.setup().get();
+        T started = start(expected, next);
+        close(from);
+        return started;
     }
 }

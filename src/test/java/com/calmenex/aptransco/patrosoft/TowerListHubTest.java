@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +35,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -128,7 +126,7 @@ public class TowerListHubTest extends TestSupport {
         MainActivity main = login("EMP001", "pass1");
         waitUntil(() -> !main.userBusiness.getExpiredLoggedInUserFromDb().isEmpty());
 
-        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        SplashScreenActivity splash = start(SplashScreenActivity.class, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
         MainActivity reopened = follow(splash, MainActivity.class);
         waitUntil(() -> find(reopened, LoginExpiredUserDialogFragment.class) != null);
@@ -254,11 +252,9 @@ public class TowerListHubTest extends TestSupport {
         return (OfficeSetupFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
     }
 
-    private static LoginActivity loginFrom(Activity from) {
+    private LoginActivity loginFrom(Activity from) {
         shadowOf(Looper.getMainLooper()).idle();
-        Intent i = nextStarted(from);
-        assertEquals(LoginActivity.class.getName(), i.getComponent().getClassName());
-        return Robolectric.buildActivity(LoginActivity.class, i).setup().get();
+        return follow(from, LoginActivity.class);
     }
 
     private static <T extends Fragment> T find(MainActivity main, Class<T> type) {

@@ -16,6 +16,7 @@ import androidx.core.app.NotificationCompat;
 import com.calmenex.aptransco.patrosoft.App;
 import com.calmenex.aptransco.patrosoft.R;
 import com.calmenex.aptransco.patrosoft.business.IBusiness.ITowerBusiness;
+import com.calmenex.aptransco.patrosoft.models.UserSchedule;
 import com.calmenex.aptransco.patrosoft.ui.activities.MainActivity;
 
 import java.util.Date;
@@ -96,8 +97,7 @@ public class NotificationSchedulingService extends JobIntentService {
                     //Default notification sound
                     Uri mBasicNotificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                     NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this);
-                    // More than one tower shows the count in the text; exactly one shows fixed
-                    // text.
+                    // More than one tower shows the count in the text; exactly one names its tower.
                     if(listOfAssignedTowerForDate.size()>1){
                         mBuilder= new NotificationCompat.Builder(this, CHANNEL_ID)
                                 .setSmallIcon(R.mipmap.powergrid_logo)
@@ -111,7 +111,7 @@ public class NotificationSchedulingService extends JobIntentService {
                         mBuilder= new NotificationCompat.Builder(this, CHANNEL_ID)
                                 .setSmallIcon(R.mipmap.powergrid_logo)
                                 .setContentTitle("Tower Patrolling Reminder")
-                                .setContentText("Patrolling Scheduled on Today for Tower no-700")
+                                .setContentText("Patrolling Scheduled on Today for Tower no-" + ((UserSchedule) listOfAssignedTowerForDate.get(0)).Tower_No)
                                 .setAutoCancel(true)
                                 .setChannelId(CHANNEL_ID)
                                 .setSound(mBasicNotificationSound)

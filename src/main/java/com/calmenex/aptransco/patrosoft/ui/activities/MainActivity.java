@@ -158,10 +158,29 @@ public class MainActivity extends BaseActivity {
                 .withOnAccountHeaderListener(new AccountHeader.OnAccountHeaderListener() {
                     @Override
                     public boolean onProfileChanged(View view, IProfile profile, boolean current) {
-                        // TowerListTabFragment switches the token and the stored user on this event.
+                        // The token and the stored user follow the chosen profile on every screen;
+                        // a shown TowerListTabFragment reloads its lists on the event.
                         if (!current) {
-                            EventBus.getDefault().post(profile);
+                            LoggedInUserList chosen = userBusiness.getLoggedInUserByIdFromDb(profile.getIdentifier());
+                            if (chosen != null) {
+                                mHeadInterceptor.setInterceptor(chosen.access_token);
+                                User user = new User();
+                                user.User_Id = chosen.User_Id;
+                                user.Emp_Code = chosen.Emp_Code;
+                                user.User_Email_Id = chosen.User_Email_Id;
+                                user.User_Name = chosen.User_Name;
+                                user.Is_SuperAdmin = chosen.Is_SuperAdmin;
+                                user.LoggedIn_Time = chosen.LoggedIn_Time;
+                                user.Role_Id = chosen.Role_Id;
+                                user.Office_Name = chosen.Office_Name;
+                                user.Report_To = chosen.Report_To;
+                                user.IsActive = chosen.IsActive;
+                                user.Password = chosen.Password;
+                                user.Mobile_No = chosen.Mobile_No;
+                                userBusiness.addUserDetailsToDb(user);
+                            }
                             userDetail = userBusiness.getUserDetailsFromDb();
+                            EventBus.getDefault().post(profile);
                         }
                         return false;
                     }
@@ -659,6 +678,9 @@ public class MainActivity extends BaseActivity {
         for (LoggedInUserList loggedInUser : loginUserList) {
             if (loggedInUser.isCheckedForAddUser && !loggedInUser.User_Id.equals(userDetail.User_Id)) {
                 UserScheduleCache otherUserSchedule = getUserScheduleObj();
+                // Saved as out of schedule, so the copy gets its own local id for its answers and
+                // media, and its own report on the server.
+                otherUserSchedule.IsOutOfSchedule = true;
                 otherUserSchedule.Inspection_By = loggedInUser.User_Id;
                 otherUserSchedule.Inspected_Emp_Code = loggedInUser.Emp_Code;
                 otherUserSchedule.Inspected_User_Name = loggedInUser.User_Name;

@@ -184,6 +184,8 @@ public class AddNewTowerFragmentDialog extends DialogFragment {
             if (!region.isEmpty() && !nameOfLine.isEmpty() && !locNo.isEmpty() && !typeOfTower.isEmpty() && !area.isEmpty()) {
                         towerDetails.Tower_Region = region;
                         towerDetails.Name_Of_Line = nameOfLine;
+                        towerDetails.Tower_No = locNo;
+                        towerDetails.Tower_Configuration_Name = typeOfTower;
                         towerDetails.Tower_Area = areaEditText5.getText().toString();
                         towerDetails.Tower_Latitude = currentLocation.Lattitude;
                         towerDetails.Tower_Longitude = currentLocation.Longitude;

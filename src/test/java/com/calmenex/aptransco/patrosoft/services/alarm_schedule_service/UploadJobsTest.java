@@ -33,7 +33,6 @@ import com.calmenex.aptransco.patrosoft.utils.constants_manager.ConstantManager;
 import com.google.gson.JsonObject;
 
 import org.greenrobot.greendao.AbstractDao;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,15 +43,15 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
+import java.util.function.ToIntFunction;
 
 import javax.imageio.ImageIO;
 
@@ -61,14 +60,6 @@ import javax.imageio.ImageIO;
 public class UploadJobsTest extends TestSupport {
 
     private static final byte[] VOICE = {0, 0, 0, 24, 102, 116, 121, 112, 51, 103, 112, 52, -7, 9};
-
-    /** JobIntentService keeps each service's job queue in a static map, bound to the first test's JobScheduler: start afresh. */
-    @Before
-    public void forgetEarlierJobQueues() throws Exception {
-        Field queues = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
-        queues.setAccessible(true);
-        ((Map<?, ?>) queues.get(null)).clear();
-    }
 
     /** Queues an inspection report by EMP001 as the form does on submit: out of schedule, with one answer, a photo, a voice note and, for a co-inspector's copy, a selfie. */
     private static void queueReport(MainActivity main, long towerId, String towerNo) throws Exception {
@@ -134,6 +125,40 @@ public class UploadJobsTest extends TestSupport {
         work(() -> job.onHandleWork(new Intent()));
     }
 
+    /**
+     * Fires each upload alarm and runs its job once for each row it has to send, as the repeating alarms do:
+     * the reports first, then the photos, the selfies and the voice notes.
+     */
+    public static void uploadQueued() throws Exception {
+        drain(TowerFormAlarmReceiver.class, TowerFormSchedulingService.SERVICE_JOB_ID, TowerFormSchedulingService.class,
+                UserScheduleCache.class, r -> r.TowerStatusSubmitStatus);
+        drain(TowerImagesAlarmReceiver.class, TowerImagesSchedulingService.SERVICE_JOB_ID, TowerImagesSchedulingService.class,
+                TowerImage.class, r -> r.progressStatus);
+        drain(UserSelfieImageAlarmReceiver.class, UserSelfieSchedulingService.SERVICE_JOB_ID, UserSelfieSchedulingService.class,
+                UserScheduleLogSelfie.class, r -> r.progressStatus);
+        drain(AudioReportAlarmReceiver.class, AudioReportSchedulingService.SERVICE_JOB_ID, AudioReportSchedulingService.class,
+                UserScheduleLogAudio.class, r -> r.progressStatus);
+    }
+
+    private static <T> void drain(Class<?> receiver, int jobId, Class<? extends JobIntentService> service, Class<T> rows,
+                                  ToIntFunction<T> status) throws Exception {
+        Method handle = service.getDeclaredMethod("onHandleWork", Intent.class);
+        handle.setAccessible(true);
+        for (int i = 0; i < stored(rows).size(); i++) {
+            long saved = i + 1;
+            assertTrue(alarmQueuesJob(receiver, jobId));
+            JobIntentService job = Robolectric.buildService(service).create().get();
+            work(() -> {
+                try {
+                    handle.invoke(job, new Intent());
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+            });
+            waitUntil(() -> stored(rows).stream().filter(r -> status.applyAsInt(r) == ConstantManager.SUBMITTEDANDSAVED).count() == saved);
+        }
+    }
+
     @SuppressWarnings("unchecked")
     private static <T> List<T> stored(Class<T> type) {
         AbstractDao<T, ?> dao = (AbstractDao<T, ?>) App.getsDaoSession().getDao(type);
@@ -193,7 +218,7 @@ public class UploadJobsTest extends TestSupport {
         assertEquals("EMP001", relogin.getStringExtra("empId"));
 
         backend.tokenLifetimeSeconds = 86400;
-        LoginActivity again = Robolectric.buildActivity(LoginActivity.class, relogin).setup().get();
+        LoginActivity again = start(LoginActivity.class, relogin);
         signIn(again, "EMP001", "pass1");
         waitUntil(again::isFinishing);
         uploadReport();
@@ -284,7 +309,7 @@ public class UploadJobsTest extends TestSupport {
     }
 
     @Test
-    public void patrolReminderCountsTodaysPendingSchedules() throws Exception {
+    public void patrolReminderCountsTodaysPendingSchedulesOrNamesTheOneTower() throws Exception {
         loginWithData("EMP001", "pass1");
         assertTrue(alarmQueuesJob(NotificationAlarmReceiver.class, NotificationSchedulingService.SERVICE_JOB_ID));
         NotificationSchedulingService job = Robolectric.buildService(NotificationSchedulingService.class).create().get();
@@ -292,6 +317,10 @@ public class UploadJobsTest extends TestSupport {
         Notification n = notification(1);
         assertEquals("3 : Patrolling Schduled For Today", text(n));
         assertEquals("LocalNotification", opens(n).getStringExtra("broadcastMessage"));
+
+        for (UserSchedule s : stored(UserSchedule.class)) if (s.Tower_Id != 102) App.getsDaoSession().getUserScheduleDao().delete(s);
+        work(() -> job.onHandleWork(new Intent()));
+        assertEquals("one due: its tower", "Patrolling Scheduled on Today for Tower no-T-102", text(notification(1)));
     }
 
     @Test

@@ -262,12 +262,15 @@ public class TowerScreensTest extends TestSupport {
         JsonObject t = backend.towers.get(towers);
         assertEquals("220kV Line North-East", t.get("Name_Of_Line").getAsString());
         assertEquals("North fields", t.get("Tower_Area").getAsString());
+        assertEquals("T-104", t.get("Tower_No").getAsString());
+        assertEquals("Suspension", t.get("Tower_Configuration_Name").getAsString());
         assertEquals(17.4001, t.get("Tower_Latitude").getAsDouble(), 1e-9);
         add.getDialog().cancel();
         idle();
         Spinner spinner = schedule.getView().findViewById(R.id.scheduleSpinner);
         assertEquals(items + 1, spinner.getCount());
         assertTrue(spinner.getAdapter().getItem(items).toString().endsWith(",North fields"));
+        assertEquals("T-104", schedule.listTowerDetails.get(items).Tower_No);
     }
 
     @Test
