@@ -102,7 +102,7 @@ public class DataLayerTest {
 
         UserSchedule saved = new UserSchedule();
         saved.User_Schedule_Id = 900;
-        tb.updateTowerDevStageLogIdToImageAndAudio(saved, 40);
+        tb.updateTowerDevStageLogIdToImageAndAudio(saved, picked.Id);
         App.getsDaoSession().clear();
         assertEquals(Arrays.asList(900L, 900L, -1L), field(images(), "User_Schedule_Id"));
         assertEquals(900, App.getsDaoSession().getUserScheduleLogSelfieDao().loadAll().get(0).User_Schedule_Id);

@@ -108,6 +108,10 @@ public class InspectionTest extends TestSupport {
 
     @Test
     public void patrollingWithCoInspectorIsQueuedAndUploadedForBoth() throws Exception {
+        synchronized (backend) { // T-101's schedule takes 2, the local id that the co-inspector's copy gets
+            backend.schedules.get(0).addProperty("User_Schedule_Id", 2);
+            backend.schedules.get(1).addProperty("User_Schedule_Id", 1);
+        }
         MainActivity first = loginWithData("EMP002", "pass2");
         shadowOf(first).clickMenuItem(R.id.logout);
         LoginActivity login = follow(first, LoginActivity.class);
@@ -160,7 +164,7 @@ public class InspectionTest extends TestSupport {
             assertEquals(101, r.Tower_Id);
             assertEquals(1, r.Tower_Inspection_Type);
             // The co-inspector's copy is out of schedule, under its own local id.
-            assertEquals(r.Inspection_By == 1 ? 1 : r.Id, r.User_Schedule_Id);
+            assertEquals(r.Inspection_By == 1 ? 2 : r.Id, r.User_Schedule_Id);
             assertEquals(r.Inspection_By == 2, r.IsOutOfSchedule);
             assertTrue(r.HasImage);
             assertEquals("No GPS fix at the tower", r.ReasonForTowerNotBeingActive);
@@ -172,7 +176,7 @@ public class InspectionTest extends TestSupport {
             answers.computeIfAbsent(a.User_Schedule_Id, k -> new HashSet<>()).add(a.Question_Id + ":" + a.Answer_Id + ":" + a.Answer_Text);
         Set<String> given = new HashSet<>(Arrays.asList("2:2:null", "3:0:3", "11:11:null"));
         assertEquals(2, answers.size());
-        for (UserScheduleCache r : queued) assertEquals(given, answers.get(r.User_Schedule_Id));
+        for (UserScheduleCache r : queued) assertEquals(given, answers.get(r.Id));
         List<TowerImage> images = db.getTowerImageDao().loadAll();
         assertEquals(2, images.size());
         assertFalse(images.get(0).User_Schedule_Cache_Id == images.get(1).User_Schedule_Cache_Id);
@@ -193,7 +197,7 @@ public class InspectionTest extends TestSupport {
         }
         assertTrue(queued.get(0).Audio_Url.endsWith("audio.mp3"));
         assertEquals(0, db.getUserScheduleDao().queryBuilder()
-                .where(UserScheduleDao.Properties.User_Schedule_Id.eq(1)).count());
+                .where(UserScheduleDao.Properties.User_Schedule_Id.eq(2)).count());
 
         // The upload alarms go on: each server report holds its own answers, photo and voice note, and the
         // co-inspector's also the selfie; no row is left unlinked (-1).
@@ -204,7 +208,7 @@ public class InspectionTest extends TestSupport {
                 for (JsonObject sch : backend.schedules)
                     if (sch.get("ReportStatus").getAsLong() == 1 && sch.has("Inspection_By") && sch.get("Inspection_By").getAsLong() == by) filed = sch;
                 long id = filed.get("User_Schedule_Id").getAsLong();
-                assertEquals(by == 1 ? 1 : 5, id);
+                assertEquals(by == 1 ? 2 : 5, id);
                 int own = 0;
                 for (JsonObject a : backend.answers) if (a.get("User_Schedule_Id").getAsLong() == id) own++;
                 assertEquals(3, own);

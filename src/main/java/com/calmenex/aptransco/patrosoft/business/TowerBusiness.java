@@ -391,8 +391,7 @@ public class TowerBusiness extends BaseBusiness implements ITowerBusiness {
         try {
             userScheduleCacheDao = App.getsDaoSession().getUserScheduleCacheDao();
             // The cache row takes the next free local id (max + 1, or 1 on an empty table). It
-            // must be set before the children below are written, because for out-of-schedule
-            // reports that id also becomes the schedule id they are linked by.
+            // must be set before the children below are written, because they are linked by it.
             userScheduleCache.Id = getMaximumIdUserScheduleFromDb();
             if (userScheduleCache.IsOutOfSchedule) {
                 // An out-of-schedule report has no server schedule, so its own cache id stands in
@@ -401,12 +400,14 @@ public class TowerBusiness extends BaseBusiness implements ITowerBusiness {
             }
             userScheduleCacheDao.insertInTx(userScheduleCache);
             userScheduleCacheDao.detachAll();
-            // Answers, tower images, the selfie and the audio are all keyed by User_Schedule_Id.
-            // Each writer takes its own next id, so these rows can be written in any order.
-            addListQuestionAnswerToDb(userScheduleCache.QuestionAnswerDetail, userScheduleCache.User_Schedule_Id);
-            addListTowerImageToDb(userScheduleCache.TowerImageDetail, userScheduleCache.User_Schedule_Id);
-            addUserImageToDb(userScheduleCache.User_Image_Url, userScheduleCache.User_Schedule_Id);
-            addAudioToDb(userScheduleCache.Audio_Url, userScheduleCache.User_Schedule_Id);
+            // Answers, tower images, the selfie and the audio are all keyed by the cache row's own
+            // id, which no other report shares (a co-inspector's copy shares the schedule, and a
+            // local id can equal a server's schedule id). Each writer takes its own next id, so
+            // these rows can be written in any order.
+            addListQuestionAnswerToDb(userScheduleCache.QuestionAnswerDetail, userScheduleCache.Id);
+            addListTowerImageToDb(userScheduleCache.TowerImageDetail, userScheduleCache.Id);
+            addUserImageToDb(userScheduleCache.User_Image_Url, userScheduleCache.Id);
+            addAudioToDb(userScheduleCache.Audio_Url, userScheduleCache.Id);
             // A report against a real schedule removes that schedule from the pending table, so
             // the same tower is not offered again. get(0) requires the schedule to still be
             // stored; otherwise the exception is swallowed, after the cache and its children are
@@ -554,7 +555,7 @@ public class TowerBusiness extends BaseBusiness implements ITowerBusiness {
             if (questionAnswerDetails != null && questionAnswerDetails.size() > 0) {
                 for (int i = 0; i < questionAnswerDetails.size(); i++) {
                     // Ids follow the same max + 1 sequence, e.g. a maximum of 4 and two answers
-                    // give 5 and 6. Each answer is re-keyed to the given schedule id, so the
+                    // give 5 and 6. Each answer is re-keyed to the given report id, so the
                     // caller's objects are changed in place.
                     questionAnswerDetails.get(i).Id = lastSequenceId + i;
                     questionAnswerDetails.get(i).User_Schedule_Id = userScheduleId;
@@ -2432,10 +2433,10 @@ public class TowerBusiness extends BaseBusiness implements ITowerBusiness {
         } finally {
             userScheduleCacheDao.detachAll();
         }
-        // The answers are reloaded by schedule id after the status change, so the returned object
-        // carries them for the upload.
+        // The answers are reloaded by the cache row's id after the status change, so the returned
+        // object carries them for the upload.
         if (userScheduleCache != null)
-            userScheduleCache.QuestionAnswerDetail = getUserScheduleWiseQuestionAnswerDetailFromDb(userScheduleCache.User_Schedule_Id);
+            userScheduleCache.QuestionAnswerDetail = getUserScheduleWiseQuestionAnswerDetailFromDb(userScheduleCache.Id);
 
         if (userScheduleCache != null)
             Log.d("Service Status", "----Final Submit Status:" + userScheduleCache.TowerStatusSubmitStatus);

@@ -117,8 +117,8 @@ public class TowerFormSchedulingService extends JobIntentService {
                         sendNotification("Saved Successfully ! Tower " + userScheduleCache.Tower_No + " submitted by " + userScheduleCache.Inspected_User_Name
                                 , userScheduleCache, 0);
                         // The ID link to images and audio runs after the notification, using the
-                        // server-returned data and the local schedule ID.
-                        towerBusiness.updateTowerDevStageLogIdToImageAndAudio(data, userScheduleCache.User_Schedule_Id);
+                        // server-returned data and the local cache row's ID.
+                        towerBusiness.updateTowerDevStageLogIdToImageAndAudio(data, userScheduleCache.Id);
                         userScheduleCache = null;
                     }
                 }
