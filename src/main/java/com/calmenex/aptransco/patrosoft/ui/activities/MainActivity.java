@@ -678,8 +678,8 @@ public class MainActivity extends BaseActivity {
         for (LoggedInUserList loggedInUser : loginUserList) {
             if (loggedInUser.isCheckedForAddUser && !loggedInUser.User_Id.equals(userDetail.User_Id)) {
                 UserScheduleCache otherUserSchedule = getUserScheduleObj();
-                // Saved as out of schedule, so the copy gets its own local id for its answers and
-                // media, and its own report on the server.
+                // Saved as out of schedule, so the copy files its own report on the server rather
+                // than a second one on the inspector's schedule.
                 otherUserSchedule.IsOutOfSchedule = true;
                 otherUserSchedule.Inspection_By = loggedInUser.User_Id;
                 otherUserSchedule.Inspected_Emp_Code = loggedInUser.Emp_Code;
