@@ -1639,9 +1639,9 @@ public class TowerBusiness extends BaseBusiness implements ITowerBusiness {
                                     // User_Schedule_Id, becomes the current one.
                                     towerDetailsList.get(i).UserScheduleForLoggedInUser = (UserSchedule) Coollection.from(userScheduleListSelected).orderBy("User_Schedule_Id", Order.DESC).first();
                                 } else {
-                                    // This filter runs on the already-filtered pending list, so it
-                                    // finds nothing here.
-                                    userScheduleListSelected = Coollection.from(userScheduleListSelected).where("ReportStatus",
+                                    // Without a pending schedule, the most recently inspected
+                                    // completed schedule of the tower is used.
+                                    userScheduleListSelected = Coollection.from(towerDetailsList.get(i).UserSchedule).where("ReportStatus",
                                             Coollection.eq(new Long(ConstantManager.COMPLETED.intValue()))).all();
                                     if (userScheduleListSelected != null && userScheduleListSelected.size() > 0) {
                                         towerDetailsList.get(i).UserScheduleForLoggedInUser = (UserSchedule) Coollection.from(userScheduleListSelected).orderBy("Inspection_Date", Order.DESC).first();
@@ -1650,7 +1650,7 @@ public class TowerBusiness extends BaseBusiness implements ITowerBusiness {
                             }
                             // Last_Patrolling_Date is the latest Inspection_Date among completed
                             // schedules.
-                            userScheduleListSelected = Coollection.from(userScheduleListSelected).where("ReportStatus",
+                            userScheduleListSelected = Coollection.from(towerDetailsList.get(i).UserSchedule).where("ReportStatus",
                                     Coollection.eq(new Long(ConstantManager.COMPLETED.intValue()))).all();
                             if (userScheduleListSelected != null && userScheduleListSelected.size() > 0) {
                                 towerDetailsList.get(i).Last_Patrolling_Date = ((UserSchedule) Coollection.from(userScheduleListSelected).orderBy("Inspection_Date", Order.DESC).first()).Inspection_Date;
@@ -2146,11 +2146,11 @@ public class TowerBusiness extends BaseBusiness implements ITowerBusiness {
             if (questionDetailsListLocal != null && questionDetailsListLocal.size() > 0) {
                 for (int i = 0; i < questionDetailsListLocal.size(); i++) {
                     if (questionDetailsListLocal.get(i).ApplicableFor != null) {
-                        // Questions limited to a configuration are not added
-                        towerConfigId.toLowerCase().contains(questionDetailsListLocal.get(i).ApplicableFor.toLowerCase());
+                        // Questions limited to a configuration are added only when it matches
+                        if (towerConfigId.toLowerCase().contains(questionDetailsListLocal.get(i).ApplicableFor.toLowerCase()))
+                            questionDetailsList.add(questionDetailsListLocal.get(i));
                     } else {
-                        // Questions with ApplicableFor set are never added; only questions without
-                        // it are returned.
+                        // Questions without ApplicableFor are always added.
                         questionDetailsList.add(questionDetailsListLocal.get(i));
                     }
                 }
@@ -2993,10 +2993,11 @@ public class TowerBusiness extends BaseBusiness implements ITowerBusiness {
             List<User_Rgn_Grp_Ofc_Mapping> user_rgn_grp_ofc_mappingList = mDaoSession.queryBuilder(User_Rgn_Grp_Ofc_Mapping.class).build().list();
             if (user_rgn_grp_ofc_mappingList != null && user_rgn_grp_ofc_mappingList.size() > 0) {
                 if (user_rgn_grp_ofc_mappingList != null && user_rgn_grp_ofc_mappingList.size() > 0) {
-                    // Membership is checked against the first stored group mapping only. A user
-                    // with several groups matches only the first.
-                    if (towerDetails.Group_Id == user_rgn_grp_ofc_mappingList.get(0).Group_Id)
-                        fine = true;
+                    // Membership is checked against every stored group mapping.
+                    for (int i = 0; i < user_rgn_grp_ofc_mappingList.size(); i++) {
+                        if (towerDetails.Group_Id == user_rgn_grp_ofc_mappingList.get(i).Group_Id)
+                            fine = true;
+                    }
                 }
             }
         } catch (Exception e) {
@@ -3643,9 +3644,10 @@ public class TowerBusiness extends BaseBusiness implements ITowerBusiness {
                 public void onResponse(Call<List<LastInspectedRecord>> call, Response<List<LastInspectedRecord>> response) {
                     if (response.code() == 200) {
                         if (response.body() != null && response.body().size() > 0) {
-                            // The records are stored only if the first answer's question is known
-                            // locally. Otherwise the caller gets null.
-                            if (getAndCheckAvailabilityOfQuestionDetailsFromDb(response.body().get(0).QuestionAnswers.get(0).Question_Id)) {
+                            // The records are stored only if the first record has no answers or
+                            // its first answer's question is known locally. Otherwise the caller
+                            // gets null.
+                            if (response.body().get(0).QuestionAnswers.isEmpty() || getAndCheckAvailabilityOfQuestionDetailsFromDb(response.body().get(0).QuestionAnswers.get(0).Question_Id)) {
                                 // The tower ids from the request decide whose old answers are
                                 // cleared, not the towers in the response.
                                 addListOfLastInspectionDataToDb(response.body(), userSchedule.Tower_IDs);
