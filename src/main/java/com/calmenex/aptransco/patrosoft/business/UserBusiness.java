@@ -330,7 +330,9 @@ public class UserBusiness extends BaseBusiness implements IUserBusiness {
                                 .first();
 
                         if (userTemp != null) {
-                            UserDetailsList userDetailsList = new UserDetailsList();
+                            List<UserDetailsList> existingRows = userDetailsListDao.queryBuilder()
+                                    .where(UserDetailsListDao.Properties.User_Id.eq(userTemp.User_Id)).list();
+                            UserDetailsList userDetailsList = existingRows.size() > 0 ? existingRows.get(0) : new UserDetailsList();
                             userDetailsList.User_Id = userTemp.User_Id;
                             userDetailsList.setIsAddedToMobile(true);
                             userDetailsList.User_Name = userTemp.User_Name;
