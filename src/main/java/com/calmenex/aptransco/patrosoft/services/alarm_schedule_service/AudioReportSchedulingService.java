@@ -103,9 +103,9 @@ public class AudioReportSchedulingService extends JobIntentService {
                       public void callOnFailureTokenExpiry() {
                           try {
                               if(userScheduleLogAudio!=null){
-                                  // Token expiry is recorded with the same status as a successful
-                                  // save.
-                                  userScheduleLogAudio.progressStatus = ConstantManager.SUBMITTEDANDSAVED;
+                                  // Token expiry is recorded with the same status as any other
+                                  // failure.
+                                  userScheduleLogAudio.progressStatus = ConstantManager.SUBMITTEDBUTNOTSAVED;
                                   towerBusiness.updateAudioDetailsToDb(userScheduleLogAudio);
                                   userScheduleLogAudio = null;
                               }
@@ -143,5 +143,6 @@ public class AudioReportSchedulingService extends JobIntentService {
         }catch (Exception e){
             e.printStackTrace();
         }
+        super.onDestroy();
     }
 }
