@@ -18,9 +18,8 @@ import java.util.Calendar;
 import javax.inject.Inject;
 
 /**
- * Alarm-driven receiver that hands tower location uploads to TowerLocationUpdateService; a single
- * alarm intent and manager are held per instance, so cancelAlarm only works on the instance that
- * called setAlarm.
+ * Alarm-driven receiver that hands tower location uploads to TowerLocationUpdateService; cancelAlarm
+ * rebuilds the same alarm intent, so any instance can cancel the alarm set by setAlarm.
  */
 public class TowerLocationUpdateAlarmReciever extends WakefulBroadcastReceiver {
     private PendingIntent alarmIntent;
@@ -118,8 +117,11 @@ public class TowerLocationUpdateAlarmReciever extends WakefulBroadcastReceiver {
 
     public void cancelAlarm(Context context) {
         try {
-            // The manager is null unless setAlarm ran on this same instance, in which case no
-            // alarm is cancelled here, though the boot receiver is still disabled.
+            // The manager and an equal PendingIntent are obtained again, so the alarm is cancelled
+            // even when setAlarm ran on another instance.
+            localNotificationAlarmMgr = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+            alarmIntent = PendingIntent.getBroadcast(context, 0,
+                    new Intent(context, TowerLocationUpdateAlarmReciever.class), 0);
             if (localNotificationAlarmMgr != null)
                 localNotificationAlarmMgr.cancel(alarmIntent);
             // Disable {@link TowerFormBootReceiver} so that it doesn't automatically restart the
