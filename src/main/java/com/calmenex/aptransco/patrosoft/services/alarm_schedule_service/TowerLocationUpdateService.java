@@ -187,5 +187,6 @@ public class TowerLocationUpdateService extends JobIntentService {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        super.onDestroy();
     }
 }
