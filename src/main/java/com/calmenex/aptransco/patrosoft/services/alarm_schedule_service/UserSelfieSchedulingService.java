@@ -107,5 +107,6 @@ public class UserSelfieSchedulingService extends JobIntentService {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        super.onDestroy();
     }
 }
