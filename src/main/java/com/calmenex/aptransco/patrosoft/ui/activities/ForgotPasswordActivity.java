@@ -77,11 +77,11 @@ public class ForgotPasswordActivity extends BaseActivity {
             // The empty check uses the untrimmed text, so input of only spaces passes here and is
             // rejected by the pattern below instead.
             if (!userName.equals("")){
-                if (userName.trim().matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")){
+                if (userName.trim().matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")){
                     // The loader goes up before the call; every callback branch and the offline
                     // branch must hide it again, or the window stays untouchable.
                     showProgressBarDialog();
-                    forgotPasswordApi(userName);
+                    forgotPasswordApi(userName.trim());
                 }else {
                     showSnackBar("Invalid email id.");
                 }
