@@ -223,6 +223,9 @@ public class MainActivity extends BaseActivity {
         // itself is loaded by the ListItemClicked calls below.
         if (savedInstanceState == null) {
             result.setSelection(0, false);
+        } else {
+            // A recreated activity keeps the fragments and back stack restored by the fragment manager.
+            return;
         }
 
         Bundle dataToFragment = getIntent().getExtras();
@@ -306,11 +309,11 @@ public class MainActivity extends BaseActivity {
                 } else if (currentFragment.equals("ScheduleMapFragment") || currentFragment.equals("NotificationFragment") || currentFragment.equals("TowerLocationList") || currentFragment.equals("OfficeSetupFragment")) {
                     fragment = new TowerListTabFragment();
                     fragmentTag = "TowerListFragment";
+                    // oldPosition is set so a later drawer tap on the tower list is treated as a
+                    // repeat, and menu item 0 is marked checked when the view exists.
+                    oldPosition = 0;
                     if (navigationView != null) {
-                        // Menu item 0 is marked checked, and oldPosition is set so a later drawer
-                        // tap on the tower list is treated as a repeat.
                         navigationView.getMenu().getItem(0).setChecked(true);
-                        oldPosition = 0;
                     }
                     getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, fragment).addToBackStack(fragmentTag).commit();
                 } else if (currentFragment.equals("StatusFormFragment")) {
@@ -321,9 +324,9 @@ public class MainActivity extends BaseActivity {
                 if (currentFragment.equals("ScheduleMapFragment") || currentFragment.equals("NotificationFragment") || currentFragment.equals("TowerLocationList") || currentFragment.equals("OfficeSetupFragment")) {
                     fragment = new TowerListTabFragment();
                     fragmentTag = "TowerListFragment";
+                    oldPosition = 0;
                     if (navigationView != null) {
                         navigationView.getMenu().getItem(0).setChecked(true);
-                        oldPosition = 0;
                     }
                     getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, fragment).addToBackStack(fragmentTag).commit();
                 } else if (currentFragment.equals("StatusFormFragment")) {
@@ -343,6 +346,7 @@ public class MainActivity extends BaseActivity {
                 } else {
 
                     super.onBackPressed();
+                    oldPosition = -1;
                 }
             }
         }
