@@ -79,11 +79,15 @@ public class AddUserListToReportAdapter extends RecyclerView.Adapter<AddUserList
                 // RGB_565 uses 2 bytes per pixel, so an 80x80 thumbnail takes 80*80*2 = 12800
                 // bytes.
                 options.inPreferredConfig = Bitmap.Config.RGB_565;
-                userThumbnail = BitmapFactory.decodeFile(uri.getPath(), options);
-                userThumbnail = Bitmap.createScaledBitmap(userThumbnail, 80, 80, false);
-                ByteArrayOutputStream stream = new ByteArrayOutputStream();
-                userThumbnail.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                holder.addUserImage.setImageBitmap(userThumbnail);
+                userThumbnail = uri != null ? BitmapFactory.decodeFile(uri.getPath(), options) : null;
+                if (userThumbnail != null) {
+                    userThumbnail = Bitmap.createScaledBitmap(userThumbnail, 80, 80, false);
+                    ByteArrayOutputStream stream = new ByteArrayOutputStream();
+                    userThumbnail.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                    holder.addUserImage.setImageBitmap(userThumbnail);
+                } else {
+                    holder.addUserImage.setImageResource(R.mipmap.user_sample);
+                }
             } else {
                 holder.addUserCheckBox.setChecked(false);
                 holder.addUserImage.setImageURI(null);
