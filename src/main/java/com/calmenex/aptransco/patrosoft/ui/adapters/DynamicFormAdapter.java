@@ -372,9 +372,12 @@ public class DynamicFormAdapter extends RecyclerView.Adapter<DynamicFormAdapter.
 
             // Rejects input outside letters, digits and basic punctuation
             try {
-                // A new watcher is added on every bind and earlier ones are never removed, so a
-                // recycled row ends up with several watchers running on one edit.
-                holder.legNoEdtTxt.addTextChangedListener(new TextWatcher() {
+                // The watcher from the previous bind of this row is removed before a new one is
+                // added, so a recycled row keeps a single watcher.
+                if (holder.specialCharWatcher != null) {
+                    holder.legNoEdtTxt.removeTextChangedListener(holder.specialCharWatcher);
+                }
+                holder.specialCharWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -384,9 +387,8 @@ public class DynamicFormAdapter extends RecyclerView.Adapter<DynamicFormAdapter.
                     public void onTextChanged(final CharSequence charSequence, final int i, int i1, int i2) {
                         try {
                             // Allowed set: ASCII letters, digits, period, question mark, comma,
-                            // space and newline. The whole text is checked, but only its last
-                            // character is removed, which assumes the bad character was just typed
-                            // at the end.
+                            // space and newline. The whole text is checked and every character
+                            // outside that set is removed, wherever it was typed.
                             if (!String.valueOf(charSequence).matches("[a-zA-Z0-9.?, \n]*") && !text_change_done) {
                                 Toast.makeText(context, "Special Characters are not allowed. Such as '&*@!\" etc...", Toast.LENGTH_SHORT).show();
                                 Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
@@ -394,12 +396,14 @@ public class DynamicFormAdapter extends RecyclerView.Adapter<DynamicFormAdapter.
                                 // setText fires onTextChanged again inside this call;
                                 // text_change_done is set only after it returns, so that nested
                                 // call may run the check once more.
-                                holder.legNoEdtTxt.setText(text.substring(0, text.length() - 1));// I'm removing the last character
+                                String cleaned = text.replaceAll("[^a-zA-Z0-9.?, \n]", "");
+                                int cursor = text.substring(0, Math.min(i + i2, text.length())).replaceAll("[^a-zA-Z0-9.?, \n]", "").length();
+                                holder.legNoEdtTxt.setText(cleaned);// Removing the disallowed characters
                                 vibrator.vibrate(200);
                                 int val = text.length();
-                                // Puts the cursor after the last kept character, e.g. "ab#"
-                                // becomes "ab" with the cursor at 2.
-                                holder.legNoEdtTxt.setSelection(text.length() - 1);// Setting the cursor to the end
+                                // Puts the cursor after the last kept character of the edit, e.g.
+                                // "ab#" becomes "ab" with the cursor at 2.
+                                holder.legNoEdtTxt.setSelection(Math.min(cursor, cleaned.length()));// Setting the cursor after the edit
                                 text_change_done = true;
                             }
                         } catch (Exception e) {
@@ -411,7 +415,8 @@ public class DynamicFormAdapter extends RecyclerView.Adapter<DynamicFormAdapter.
                     public void afterTextChanged(Editable editable) {
                         text_change_done = false;
                     }
-                });
+                };
+                holder.legNoEdtTxt.addTextChangedListener(holder.specialCharWatcher);
             } catch (Exception e) {
                 e.printStackTrace();
                 Toast.makeText(context, "Kindly Don't use Emojies", Toast.LENGTH_SHORT).show();
@@ -517,6 +522,7 @@ public class DynamicFormAdapter extends RecyclerView.Adapter<DynamicFormAdapter.
         public TextInputLayout legNoEdtTxt_text_input_layout;
         @BindView(R.id.addImgButton)
         public ImageView addBtnImageView;
+        TextWatcher specialCharWatcher;
 
         public MyViewHolder(View view) {
             super(view);
