@@ -109,9 +109,11 @@ public class NotSavedTowerDetailsAdapter extends RecyclerView.Adapter<NotSavedTo
                 holder.cardTowerStatus.setText("");
             }
 
-            // A null line name leaves the recycled view's old text in place.
+            // A null line name clears the recycled view's old text.
             if (userScheduleCachesList.get(position).Line_Name != null) {
                 holder.linenameTxt.setText(userScheduleCachesList.get(position).Line_Name);
+            } else {
+                holder.linenameTxt.setText("");
             }
 
 
