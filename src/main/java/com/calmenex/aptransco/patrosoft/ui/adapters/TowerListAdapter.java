@@ -175,6 +175,7 @@ public class TowerListAdapter extends RecyclerView.Adapter<TowerListAdapter.MyVi
                             holder.downloadIconButton.setVisibility(View.GONE);
                         }
                     } else if (towerDetailsList.get(position).offlineDownloadStatus == 2) {
+                        holder.lastDownloadRelLayout.setVisibility(View.GONE);
                         holder.downloadedMark.setVisibility(View.GONE);
                         holder.downloadIconButton.setVisibility(View.VISIBLE);
                         holder.naText.setVisibility(View.GONE);
