@@ -65,8 +65,8 @@ public class TowerStatusImageAdapter extends RecyclerView.Adapter<TowerStatusIma
             BitmapFactory.Options options = new BitmapFactory.Options();
             // RGB_565 uses 2 bytes per pixel instead of 4, halving decode memory.
             options.inPreferredConfig = Bitmap.Config.RGB_565;
-            // If the file cannot be decoded, createScaledBitmap fails and the catch below skips
-            // the whole row, leaving the recycled view's old image.
+            // If the file cannot be decoded, createScaledBitmap fails and the catch below clears
+            // the recycled view's old image and click listener.
             Bitmap myBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(imageArrayList.get(position).Image_Url, options), 200, 200, false);
 
             ExifInterface exif;
@@ -140,6 +140,8 @@ public class TowerStatusImageAdapter extends RecyclerView.Adapter<TowerStatusIma
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            holder.statusImage.setImageBitmap(null);
+            holder.statusImage.setOnClickListener(null);
         }
     }
 
