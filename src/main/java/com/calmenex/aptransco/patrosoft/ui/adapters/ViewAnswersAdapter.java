@@ -61,10 +61,11 @@ public class ViewAnswersAdapter extends RecyclerView.Adapter<ViewAnswersAdapter.
                 holder.hideAll();
             } else {
                 holder.hideAll();
-                // A child row that is not visible shows the field without setting its text, so it
-                // keeps whatever text it last had.
+                // A child row that is not visible shows the field with its text cleared, so it
+                // does not keep whatever text it last had.
                 if (!(questionDetailsList.get(position).IsVisible)&&questionDetailsList.get(position).Is_Child){
 
+                    holder.legNoEdtTxt.setText("");
                     holder.legNoEdtTxt.setVisibility(View.VISIBLE);
 
                 }
