@@ -192,6 +192,7 @@ public class AddNewTowerFragmentDialog extends DialogFragment {
                         validStatus = true;
 
             } else {
+                validStatus = false;
                 ((MainActivity) getActivity()).showSnackBar("Please fill all the details.");
             }
 
