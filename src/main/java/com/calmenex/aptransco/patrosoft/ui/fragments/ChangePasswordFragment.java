@@ -244,14 +244,18 @@ public class ChangePasswordFragment extends Fragment {
 
 
                 // A reply that is not exactly "true" (any case) parses as false, and then the
-                // progress bar is left showing with no message.
+                // progress bar is hidden and an error message is shown.
                 @Override
                 public void callOnSuccess(String isPasswordChange) {
                     boolean isPasswordChanged = Boolean.parseBoolean(isPasswordChange);
+                    ((MainActivity) getActivity()).hideProgressBarDialog();
                     if (isPasswordChanged)
                     {
-                        ((MainActivity) getActivity()).hideProgressBarDialog();
                         showSuccessfulDialog();
+                    }
+                    else
+                    {
+                        ((MainActivity) getActivity()).showSnackBar("Something went Wrong! Please try again Later");
                     }
                 }
 
