@@ -112,6 +112,7 @@ public class ChooseAssignTowerUserDialog extends DialogFragment {
       // The first entry is marked selected, so an empty list throws here, which the catch swallows
       // and leaves no adapter.
       this.userScheduleList.get(0).isSelected = true;
+      this.tempUserScheduleObj = this.userScheduleList.get(0);
       this.chooseAssignTowerAdapter = new ChooseAssignTowerAdapter(getActivity(), this.userScheduleList, userDetailsLists, new ChooseAssignTowerAdapter.OnItemClickListener() {
         @Override
         public void onItemClick(int position) {
