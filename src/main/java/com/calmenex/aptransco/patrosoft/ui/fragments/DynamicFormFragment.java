@@ -292,8 +292,7 @@ public class DynamicFormFragment extends Fragment {
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                     // Allows only letters, digits, '.', '?', ',', space and newline. Any other
-                    // character triggers one warning, and the last character of the text is
-                    // removed.
+                    // character triggers one warning, and every such character is removed.
                     if (!String.valueOf(s).matches("[a-zA-Z0-9.?, \n]*")) {
                         // setText below fires onTextChanged again. The flag keeps that nested call
                         // from removing another character, and afterTextChanged clears it for the
@@ -302,12 +301,12 @@ public class DynamicFormFragment extends Fragment {
                             Toast.makeText(getActivity(), "Special Characters are not allowed. Such as '&*@!\" etc...", Toast.LENGTH_SHORT).show();
                             Vibrator v = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
                             String str = towerInactiveReason.getText().toString();
-                            // Removes the final character, assuming the rejected one was just
-                            // typed at the end. The cursor is moved to the new end.
-                            towerInactiveReason.setText(str.substring(0, str.length() - 1));
-                            v.vibrate(200);
-                            towerInactiveReason.setSelection(str.length() - 1);
+                            // Removes every character outside the allowed set, wherever it was
+                            // typed. The cursor is moved to the new end.
                             text_change_done = true;
+                            towerInactiveReason.setText(str.replaceAll("[^a-zA-Z0-9.?, \n]", ""));
+                            v.vibrate(200);
+                            towerInactiveReason.setSelection(towerInactiveReason.length());
                         }
                     }
                 }
@@ -561,7 +560,9 @@ public class DynamicFormFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        towerObj.Tower_Inspecting_Status = 2L;
+        if (towerObj != null) {
+            towerObj.Tower_Inspecting_Status = 2L;
+        }
     }
 
     @Override
@@ -569,7 +570,9 @@ public class DynamicFormFragment extends Fragment {
         super.onResume();
         ((MainActivity) getActivity()).diasblenavDrawer();
 
-        towerObj.Tower_Inspecting_Status = 1L;
+        if (towerObj != null) {
+            towerObj.Tower_Inspecting_Status = 1L;
+        }
     }
 
     /**
@@ -931,8 +934,8 @@ public class DynamicFormFragment extends Fragment {
 
         }
 
-        // This check, and the merge below, run only when the shutdown list has at least one row.
-        // With an empty shutdown list the parent text copy-back below is skipped.
+        // This check runs only when the shutdown list has at least one row. The merge below runs
+        // in every case.
         if (ShutDownQuestionDetailList != null && ShutDownQuestionDetailList.size() >= 1) {
             for (int i = 0; i < ShutDownQuestionDetailList.size(); i++) {
                 if (ShutDownQuestionDetailList.get(i).Header_Level == 7) {
@@ -986,55 +989,55 @@ public class DynamicFormFragment extends Fragment {
                 }
 
             }
-
-            // For a text child that carries a defect, its text and count are written into every
-            // already-built entry of its parent question, so the parent's record holds the child's
-            // detail.
-            if (QuestionDetailList != null && QuestionDetailList.size() > 0) {
-                long parentQuestionId = 0;
-                for (int i = 0; i < QuestionDetailList.size(); i++) {
-                    if (QuestionDetailList.get(i).Header_Level == 7) {
-                        if ((QuestionDetailList.get(i).Is_Child == false) || (QuestionDetailList.get(i).Is_Child == true && QuestionDetailList.get(i).IsVisible == true)) {
-                            if (QuestionDetailList.get(i).Answer_Type == 10) {
-                                if (QuestionDetailList.get(i).IsRemark != 1 && QuestionDetailList.get(i).ParentQuestion_Id != 0 && QuestionDetailList.get(i).Defect_Id != 0) {
-                                    parentQuestionId = (long) QuestionDetailList.get(i).ParentQuestion_Id;
-                                    for (int j = 0; j < questionAnswerDetailsList.size(); j++) {
-                                        if (questionAnswerDetailsList.get(j).Question_Id == parentQuestionId) {
-                                            questionAnswerDetailsList.get(j).Answer_Text = QuestionDetailList.get(i).Answer;
-                                            questionAnswerDetailsList.get(j).Remaining_Count = (QuestionDetailList.get(i).Remaining_Count != null && !QuestionDetailList.get(i).Remaining_Count.equals("")) ? QuestionDetailList.get(i).Remaining_Count : "0";
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-            if (ShutDownQuestionDetailList != null && ShutDownQuestionDetailList.size() > 0) {
-                long parentQuestionId = 0;
-                for (int i = 0; i < ShutDownQuestionDetailList.size(); i++) {
-                    if (ShutDownQuestionDetailList.get(i).Header_Level == 7) {
-                        if ((ShutDownQuestionDetailList.get(i).Is_Child == false) || (ShutDownQuestionDetailList.get(i).Is_Child == true && ShutDownQuestionDetailList.get(i).IsVisible == true)) {
-                            if (ShutDownQuestionDetailList.get(i).Answer_Type == 10) {
-                                if (ShutDownQuestionDetailList.get(i).IsRemark != 1 && ShutDownQuestionDetailList.get(i).ParentQuestion_Id != 0 && ShutDownQuestionDetailList.get(i).Defect_Id != 0) {
-                                    parentQuestionId = (long) ShutDownQuestionDetailList.get(i).ParentQuestion_Id;
-                                    for (int j = 0; j < questionAnswerDetailsList.size(); j++) {
-                                        if (questionAnswerDetailsList.get(j).Question_Id == parentQuestionId) {
-                                            questionAnswerDetailsList.get(j).Answer_Text = ShutDownQuestionDetailList.get(i).Answer;
-                                            questionAnswerDetailsList.get(j).Remaining_Count = (ShutDownQuestionDetailList.get(i).Remaining_Count != null && !ShutDownQuestionDetailList.get(i).Remaining_Count.equals("")) ? ShutDownQuestionDetailList.get(i).Remaining_Count : "0";
-
-                                        }
-                                    }
-
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-
-
         }
+
+        // For a text child that carries a defect, its text and count are written into every
+        // already-built entry of its parent question, so the parent's record holds the child's
+        // detail.
+        if (QuestionDetailList != null && QuestionDetailList.size() > 0) {
+            long parentQuestionId = 0;
+            for (int i = 0; i < QuestionDetailList.size(); i++) {
+                if (QuestionDetailList.get(i).Header_Level == 7) {
+                    if ((QuestionDetailList.get(i).Is_Child == false) || (QuestionDetailList.get(i).Is_Child == true && QuestionDetailList.get(i).IsVisible == true)) {
+                        if (QuestionDetailList.get(i).Answer_Type == 10) {
+                            if (QuestionDetailList.get(i).IsRemark != 1 && QuestionDetailList.get(i).ParentQuestion_Id != 0 && QuestionDetailList.get(i).Defect_Id != 0) {
+                                parentQuestionId = (long) QuestionDetailList.get(i).ParentQuestion_Id;
+                                for (int j = 0; j < questionAnswerDetailsList.size(); j++) {
+                                    if (questionAnswerDetailsList.get(j).Question_Id == parentQuestionId) {
+                                        questionAnswerDetailsList.get(j).Answer_Text = QuestionDetailList.get(i).Answer;
+                                        questionAnswerDetailsList.get(j).Remaining_Count = (QuestionDetailList.get(i).Remaining_Count != null && !QuestionDetailList.get(i).Remaining_Count.equals("")) ? QuestionDetailList.get(i).Remaining_Count : "0";
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        if (ShutDownQuestionDetailList != null && ShutDownQuestionDetailList.size() > 0) {
+            long parentQuestionId = 0;
+            for (int i = 0; i < ShutDownQuestionDetailList.size(); i++) {
+                if (ShutDownQuestionDetailList.get(i).Header_Level == 7) {
+                    if ((ShutDownQuestionDetailList.get(i).Is_Child == false) || (ShutDownQuestionDetailList.get(i).Is_Child == true && ShutDownQuestionDetailList.get(i).IsVisible == true)) {
+                        if (ShutDownQuestionDetailList.get(i).Answer_Type == 10) {
+                            if (ShutDownQuestionDetailList.get(i).IsRemark != 1 && ShutDownQuestionDetailList.get(i).ParentQuestion_Id != 0 && ShutDownQuestionDetailList.get(i).Defect_Id != 0) {
+                                parentQuestionId = (long) ShutDownQuestionDetailList.get(i).ParentQuestion_Id;
+                                for (int j = 0; j < questionAnswerDetailsList.size(); j++) {
+                                    if (questionAnswerDetailsList.get(j).Question_Id == parentQuestionId) {
+                                        questionAnswerDetailsList.get(j).Answer_Text = ShutDownQuestionDetailList.get(i).Answer;
+                                        questionAnswerDetailsList.get(j).Remaining_Count = (ShutDownQuestionDetailList.get(i).Remaining_Count != null && !ShutDownQuestionDetailList.get(i).Remaining_Count.equals("")) ? ShutDownQuestionDetailList.get(i).Remaining_Count : "0";
+
+                                    }
+                                }
+
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+
     }
 
 
@@ -1091,10 +1094,10 @@ public class DynamicFormFragment extends Fragment {
             // StartTimeInspection must already be set on the schedule object before submit.
             // Nothing in this class sets it.
             long diff = userSchedule.EndTimeInspection.getTime() - userSchedule.StartTimeInspection.getTime();
-            // Whole minutes spent, taken modulo 60. For example, diff 150,000 ms gives 2.0, and
-            // diff 4,500,000 ms (75 minutes) gives 15.0. The integer division drops the seconds
+            // Whole minutes spent. For example, diff 150,000 ms gives 2.0, and
+            // diff 4,500,000 ms (75 minutes) gives 75.0. The integer division drops the seconds
             // before the value becomes a double.
-            double time = ((diff / (1000 * 60)) % 60);
+            double time = (diff / (1000 * 60));
             userSchedule.TimeSpentAtTower = time;
             userSchedule.setIsFingerPrintFailed(fingerprintAuthenticationStatus);
             // Every other schedule returned for this tower gets the same answers, images, location
