@@ -66,9 +66,8 @@ public class LoadUnavailableDialogFragment extends DialogFragment {
     String empCode;
 
     /**
-     * Used when the system re-creates the fragment. The values the other constructor sets are not
-     * stored in a Bundle, so after re-creation the flags are false and listener and empCode are
-     * null.
+     * Used when the system re-creates the fragment. The flags are restored from the saved state in
+     * onCreate, but listener and empCode are null after re-creation.
      */
     public LoadUnavailableDialogFragment() {
 
@@ -90,8 +89,21 @@ public class LoadUnavailableDialogFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            isQuestionsDataBlank = savedInstanceState.getBoolean("isQuestionsDataBlank");
+            isLineDateBlank = savedInstanceState.getBoolean("isLineDateBlank");
+            isGroupTowerDetailBlank = savedInstanceState.getBoolean("isGroupTowerDetailBlank");
+        }
         // Drops the title bar so the inflated layout fills the whole dialog.
         setStyle(DialogFragment.STYLE_NO_TITLE, android.R.style.Theme_Material_Light_Dialog);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isQuestionsDataBlank", isQuestionsDataBlank);
+        outState.putBoolean("isLineDateBlank", isLineDateBlank);
+        outState.putBoolean("isGroupTowerDetailBlank", isGroupTowerDetailBlank);
     }
 
     @NonNull
@@ -211,7 +223,8 @@ public class LoadUnavailableDialogFragment extends DialogFragment {
                             // A 401 means the session token was rejected. The user gets a snackbar
                             // and a non-cancelable re-login prompt.
                             if (code == 401) {
-                                ((MainActivity) getActivity()).showSnackBar("Your session has been expired,Please logout and relogin.");
+                                if (getActivity() != null)
+                                    ((MainActivity) getActivity()).showSnackBar("Your session has been expired,Please logout and relogin.");
                                 AuthenticationIssueReloginFunction();
                             } else {
                                 ((MainActivity) getActivity()).showSnackBar("Error Code :" + code + "" + "Error Msg : " + message);
@@ -338,8 +351,8 @@ public class LoadUnavailableDialogFragment extends DialogFragment {
                         public void callOnSuccess(List<TowerDetails> towerDetails) {
 
                             progressBar.setVisibility(View.GONE);
-                            // On this branch the tower flag stays set and the section stays
-                            // visible. LoadAllTowersWithoutDelete only hides the progress overlay.
+                            // On this branch the tower flag is cleared and the section hidden
+                            // once LoadAllTowersWithoutDelete succeeds.
                             if (AlltowerClicked) {
                                 LoadAllTowersWithoutDelete();
                             } else {
@@ -543,7 +556,7 @@ public class LoadUnavailableDialogFragment extends DialogFragment {
     }
 
     /**
-     * Fetches all assigned towers. Success only hides the progress overlay and changes no flag.
+     * Fetches all assigned towers. Success hides the progress overlay and clears the tower flag.
      */
     public void LoadAllTowersWithoutDelete() {
         try {
@@ -554,6 +567,9 @@ public class LoadUnavailableDialogFragment extends DialogFragment {
                 @Override
                 public void callOnSuccess(List<TowerDetails> projectScheduleDetailsList) {
                     progressBar.setVisibility(View.GONE);
+                    load_tower_layout.setVisibility(View.GONE);
+                    isGroupTowerDetailBlank = false;
+                    checkForAllCompleted();
                 }
 
                 @Override
