@@ -95,12 +95,12 @@ public class NotSavedTowerDetailsFragment extends Fragment {
 
             if (scheduleListOfUser != null && scheduleListOfUser.size() > 0) {
                 for (int scheduleItemsLength = 0; scheduleItemsLength < scheduleListOfUser.size(); scheduleItemsLength++) {
-                    // Gets the token of the user who ran the inspection; if that lookup returns
-                    // null or the token is null, the whole refresh falls into the catch block and
-                    // the list is not redrawn.
-                    String token = userBusiness.getLoggedInUserByIdFromDb(scheduleListOfUser.get(scheduleItemsLength).Inspection_By).access_token;
+                    // Gets the token of the user who ran the inspection; a missing record or a null
+                    // token is treated like an empty token.
+                    LoggedInUserList inspector = userBusiness.getLoggedInUserByIdFromDb(scheduleListOfUser.get(scheduleItemsLength).Inspection_By);
+                    String token = inspector != null ? inspector.access_token : null;
 
-                    if (token.isEmpty()) {
+                    if (token == null || token.isEmpty()) {
                         scheduleListOfUser.get(scheduleItemsLength).UserLoginStatusExpired = 2;
                     } else {
                         //Check if logged user is there in expired list
