@@ -105,6 +105,8 @@ public class NotificationFragment extends Fragment {
             CallbackForAPI callback = new CallbackForAPI<List<BroadcastMessages>>() {
                 @Override
                 public void callOnSuccess(List<BroadcastMessages> broadcastMessageList) {
+                    if (getActivity() == null)
+                        return;
 
                     // The spinner and the progress dialog are stopped on separate paths: a swipe
                     // load ends the spinner, and the first load hides the dialog shown in
@@ -123,6 +125,8 @@ public class NotificationFragment extends Fragment {
 
                 @Override
                 public void callOnFailure() {
+                    if (getActivity() == null)
+                        return;
                     if ( refresher.isRefreshing() )
                         refresher.setRefreshing( false );
                     else
@@ -134,6 +138,8 @@ public class NotificationFragment extends Fragment {
 
                 @Override
                 public void callOnFailure(Throwable t) {
+                    if (getActivity() == null)
+                        return;
                     if ( refresher.isRefreshing() )
                         refresher.setRefreshing( false );
                     else
