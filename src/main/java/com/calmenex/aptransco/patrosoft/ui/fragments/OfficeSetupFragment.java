@@ -166,6 +166,7 @@ public class OfficeSetupFragment extends Fragment {
 
                 @Override
                 public void callOnSuccess(List<OfficeDetails> officeDetails) {
+                    if (getActivity() == null) return;
                     ((MainActivity)getActivity()).hideProgressBarDialog();
 
                     officeDetailsList = officeDetails;
@@ -183,9 +184,9 @@ public class OfficeSetupFragment extends Fragment {
                     // The recycler view is rebuilt only after officeDetailsId is set, so the new
                     // adapter is given the id of the office now selected in the spinner.
                     setDataToRecyclerView(userDetailsList);
-                    // Submit stays disabled from view creation until an office list has arrived,
-                    // because the submit handler reads officeDetailsList by the spinner position.
-                    submitOfficeButton.setEnabled(true);
+                    // Submit stays disabled from view creation until a non-empty office list has
+                    // arrived, because the submit handler reads officeDetailsList by the spinner position.
+                    submitOfficeButton.setEnabled(officeDetailsList != null && officeDetailsList.size() > 0);
                 }
 
                 @Override
@@ -282,8 +283,8 @@ public class OfficeSetupFragment extends Fragment {
         try {
             ((MainActivity)getActivity()).showProgressBarDialog();
 
-            // An office id of zero sends no request; the progress dialog shown above is then left
-            // open.
+            // An office id of zero sends no request; the progress dialog shown above is then
+            // closed.
             if (officeDetailsList.get(selectedSpinnerPos).Office_Id != 0) {
 
                 long officeId = officeDetailsList.get(selectedSpinnerPos).Office_Id;
@@ -312,6 +313,8 @@ public class OfficeSetupFragment extends Fragment {
                     ((MainActivity)getActivity()).hideProgressBarDialog();
                     ((MainActivity)getActivity()).showSnackBar("No network connection.");
                 }
+            } else {
+                ((MainActivity)getActivity()).hideProgressBarDialog();
             }
         } catch (Exception e) {
             e.printStackTrace();
