@@ -360,6 +360,7 @@ public class ScheduleMapFragment extends Fragment {
 
                 @Override
                 public void callOnSuccess(List<UserSchedule> objects) {
+                    if (getActivity() == null) return;
                     ((MainActivity) getActivity()).hideProgressBarDialog();
                     // On success and on a coded failure the list is reloaded from the local
                     // database. The no-argument and Throwable failures leave the list untouched.
@@ -368,6 +369,7 @@ public class ScheduleMapFragment extends Fragment {
 
                 @Override
                 public void callOnFailure(int code, String msg) {
+                    if (getActivity() == null) return;
                     ((MainActivity) getActivity()).hideProgressBarDialog();
                     towerDetailsListPublic = ((MainActivity) getActivity()).towerBusiness.getAllTowerDetailsList();
                     // A 401 is reported as an expired session; any other code is shown with its
@@ -381,12 +383,14 @@ public class ScheduleMapFragment extends Fragment {
 
                 @Override
                 public void callOnFailure() {
+                    if (getActivity() == null) return;
                     ((MainActivity) getActivity()).hideProgressBarDialog();
                     ((MainActivity) getActivity()).showSnackBar("Something went wrong.");
                 }
 
                 @Override
                 public void callOnFailure(Throwable t) {
+                    if (getActivity() == null) return;
                     ((MainActivity) getActivity()).hideProgressBarDialog();
                     ((MainActivity) getActivity()).showSnackBar("No network connection.");
                 }
@@ -505,10 +509,7 @@ public class ScheduleMapFragment extends Fragment {
                                 // tower is skipped on every later idle event even if it leaves and
                                 // re-enters the view.
                                 if (!towerDetailsListPublic.get(i).IsAddedToMap) {
-                                    // IsActive is cleared for every tower as it is drawn, so by
-                                    // the time a tower has a marker its IsActive reads false
-                                    // whatever it was before.
-                                    towerDetailsListPublic.get(i).IsActive = false;
+                                    // IsActive is left as loaded when a tower is drawn.
                                     towerDetailsListPublic.get(i).IsAddedToMap = true;
                                     // MarkerIndex records where this tower's marker lands in
                                     // markerList. It equals markerCount only because every branch
@@ -626,7 +627,7 @@ public class ScheduleMapFragment extends Fragment {
         try {
             super.onResume();
             // Location updates run only while the fine-location grant is held. Without it,
-            // permission is requested again on every resume and every pause.
+            // permission is requested again on every resume.
             if (!isCameraAllowed()) {
                 requestCameraPermission();
             } else {
@@ -648,9 +649,7 @@ public class ScheduleMapFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        if (!isCameraAllowed()) {
-            requestCameraPermission();
-        } else {
+        if (isCameraAllowed()) {
             FusedLocationSingleton.getInstance(userBusiness).stopLocationUpdates();
         }
         EventBus.getDefault().unregister(this);
@@ -684,6 +683,7 @@ public class ScheduleMapFragment extends Fragment {
 
                 @Override
                 public void callOnSuccess(List<TowerDetails> objects) {
+                    if (getActivity() == null) return;
                     // This callback never shows or hides the progress bar, yet two failure paths
                     // hide it anyway.
                     towerDetailsListPublic = ((MainActivity) getActivity()).towerBusiness.getAllTowerDetailsList();
@@ -691,6 +691,7 @@ public class ScheduleMapFragment extends Fragment {
 
                 @Override
                 public void callOnFailure(int code, String msg) {
+                    if (getActivity() == null) return;
                     towerDetailsListPublic = ((MainActivity) getActivity()).towerBusiness.getAllTowerDetailsList();
                     if (code == 401) {
                         ((MainActivity) getActivity()).showSnackBar("Your session has been expired,Please logout and relogin.");
@@ -701,12 +702,14 @@ public class ScheduleMapFragment extends Fragment {
 
                 @Override
                 public void callOnFailure() {
+                    if (getActivity() == null) return;
                     ((MainActivity) getActivity()).hideProgressBarDialog();
                     ((MainActivity) getActivity()).showSnackBar("Something went wrong.");
                 }
 
                 @Override
                 public void callOnFailure(Throwable t) {
+                    if (getActivity() == null) return;
                     ((MainActivity) getActivity()).hideProgressBarDialog();
                     ((MainActivity) getActivity()).showSnackBar("No network connection.");
                 }
