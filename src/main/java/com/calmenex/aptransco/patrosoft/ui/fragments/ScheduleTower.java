@@ -121,6 +121,9 @@ public class ScheduleTower extends Fragment{
                 @Override
                 public void callOnFailure(int code, String message) {
                     pDialog.hide();
+                    if (getActivity() == null) {
+                        return;
+                    }
                     // A 401 gets its own session message; every other code shows the raw code and
                     // message.
                     if (code == 401) {
@@ -293,8 +296,10 @@ public class ScheduleTower extends Fragment{
                 String str = (String)msg.obj;
                 Gson gson = new Gson();
                 id = gson.fromJson(str, TowerDetails.class);
-                // Throws if listTowerDetails is still null because the initial load had not
-                // finished.
+                // Starts a new list if the initial load had not finished or had failed.
+                if (_schedule.listTowerDetails == null) {
+                    _schedule.listTowerDetails = new ArrayList<TowerDetails>();
+                }
                 _schedule.listTowerDetails.add(id);
                 _schedule.SetDataToSpinner(_schedule.listTowerDetails);
             }
