@@ -104,6 +104,7 @@ public class SearchATowerDialog extends DialogFragment {
                 if (TowerNoList != null && TowerNoList.size() > 0) {
                     TowerNoList.clear();
                 }
+                TowerNo = null;
 
                 // TowerNoList is emptied before the adapter is rebuilt, so a new line's towers
                 // never mix with the previous line's; the list is shared with the old adapter
@@ -198,8 +199,8 @@ public class SearchATowerDialog extends DialogFragment {
     public void LoadTowerDetailintoSpinner(String Name_Of_Line) {
         progressBar.setVisibility(View.VISIBLE);
         // The tower list is only rebuilt when the query returns rows; for an empty or null result
-        // the spinner keeps its old adapter, whose backing list was just cleared, and the progress
-        // bar stays visible.
+        // the old adapter is notified that its backing list was cleared, and the progress bar is
+        // hidden.
         shortedTowerList = ((MainActivity) getActivity()).towerBusiness.shortedTowerList(Name_Of_Line);
 
         if (shortedTowerList != null && shortedTowerList.size() > 0) {
@@ -223,6 +224,11 @@ public class SearchATowerDialog extends DialogFragment {
                 e.printStackTrace();
             }
 
+        } else {
+            if (referrerAdapter_towerList != null) {
+                referrerAdapter_towerList.notifyDataSetChanged();
+            }
+            progressBar.setVisibility(View.GONE);
         }
 
     }
