@@ -239,6 +239,7 @@ public class StatusFormFragment extends Fragment {
         try {
             _towerFormStatus = new TowerStatus();
             listSubmitQA = new ArrayList<>();
+            validFlag = true;
 
             for (int j = 0; j < questionAnsList.size(); j++) {
                 // Answer groups are found by the tag "radioGroup" plus the question id, so
@@ -266,8 +267,8 @@ public class StatusFormFragment extends Fragment {
             }
 
             // validFlag is also reset to true by the fixed muff and foundation groups whenever
-            // their first option is chosen. Collection therefore runs only when the last check, or
-            // one of those listeners, left the flag set.
+            // their first option is chosen. Collection runs only when no note check above failed
+            // during this submission.
             if (validFlag) {
                 for (int i = 0; i < questionAnsList.size(); i++) {
                     String radioGroupId = "radioGroup" + questionAnsList.get(i).Question_Id;
