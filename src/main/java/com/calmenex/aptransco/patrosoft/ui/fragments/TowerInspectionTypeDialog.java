@@ -66,7 +66,7 @@ public class TowerInspectionTypeDialog extends DialogFragment {
 
     /**
      * Needed so the system can recreate the fragment. Instances made this way have no handler, so
-     * onDismiss would fail on them.
+     * onDismiss sends nothing from them.
      */
     public TowerInspectionTypeDialog() {
     }
@@ -103,7 +103,8 @@ public class TowerInspectionTypeDialog extends DialogFragment {
     }
 
     /**
-     * Every dismissal sends the current type to the handler, including a cancel, which sends 0.
+     * Every dismissal sends the current type to the handler, if there is one, including a cancel,
+     * which sends 0.
      * The int is serialised as JSON, so type 2 is sent as the string "2".
      */
     @Override
@@ -114,17 +115,22 @@ public class TowerInspectionTypeDialog extends DialogFragment {
         jsonInspectionType = gson.toJson(inspectionType);
         Message msg = Message.obtain();
         msg.obj = jsonInspectionType;
-        handler.sendMessage(msg);
+        if (handler != null) {
+            handler.sendMessage(msg);
+        }
     }
 
     @OnClick(R.id.nextButton)
     public void onNextButtonSelect() {
 
         try {
-            // With no button checked this yields -1 and the lookup finds nothing. The resulting
-            // NullPointerException is not caught here.
+            // With no button checked this yields -1 and the lookup finds nothing, so the dialog
+            // stays open.
             int selectedId = radioTowerInspectionType.getCheckedRadioButtonId();
             View selectedRadioButton = (RadioButton) rootView.findViewById(selectedId);
+            if (selectedRadioButton == null) {
+                return;
+            }
             // Each radio button's tag must be an integer string. A non-numeric tag is caught, and
             // the dialog stays open.
             inspectionType = Integer.parseInt(selectedRadioButton.getTag().toString());
