@@ -447,10 +447,9 @@ public class TowerListFragment extends Fragment implements SearchView.OnQueryTex
 
                         for (int i = 0; i < towerIds.size(); i++) {
                             try {
-                                // The loop index is copied so each callback reads its own entry of
-                                // towerIds. The success paths remove that entry once the row has
-                                // been updated.
-                                final int finalI = i;
+                                // The queued entry is copied so each callback reads its own entry of
+                                // towerIds. Each callback removes that entry once it has finished.
+                                final ListOfTowerIds queued = towerIds.get(i);
                                 CallbackForAPI<List<LastInspectedRecord>> callbackForAPI = new CallbackForAPI<List<LastInspectedRecord>>() {
                                     @Override
                                     public void callOnSuccess(List<LastInspectedRecord> lastInspectedRecordList) {
@@ -459,18 +458,18 @@ public class TowerListFragment extends Fragment implements SearchView.OnQueryTex
                                             // The new status is written both to the row and,
                                             // through the business object, to storage, so it
                                             // survives a reload of the list.
-                                            filteredModelList.get(towerIds.get(finalI).position).offlineDownloadStatus = 1;
-                                            _towerBusiness.updateTowerInspectionDataOfflineStatus(towerIds.get(finalI).TowerId, 1);
+                                            filteredModelList.get(queued.position).offlineDownloadStatus = 1;
+                                            _towerBusiness.updateTowerInspectionDataOfflineStatus(queued.TowerId, 1);
                                             adapter.notifyDataSetChanged();
-                                            towerIds.remove(finalI);
+                                            towerIds.remove(queued);
                                             isDownloadingLastInspectionReport = false;
                                             ((MainActivity) getActivity()).showSnackBar("Successfully downloaded.");
                                         }
                                         else{
-                                            filteredModelList.get(towerIds.get(finalI).position).offlineDownloadStatus = 4;
-                                            _towerBusiness.updateTowerInspectionDataOfflineStatus(towerIds.get(finalI).TowerId, 4);
+                                            filteredModelList.get(queued.position).offlineDownloadStatus = 4;
+                                            _towerBusiness.updateTowerInspectionDataOfflineStatus(queued.TowerId, 4);
                                             adapter.notifyDataSetChanged();
-                                            towerIds.remove(finalI);
+                                            towerIds.remove(queued);
                                             isDownloadingLastInspectionReport = false;
                                             ((MainActivity) getActivity()).showSnackBar("No inspection record found.");
                                         }
@@ -479,9 +478,10 @@ public class TowerListFragment extends Fragment implements SearchView.OnQueryTex
                                     @Override
                                     public void callOnFailure(int errorCode, String message) {
                                         ((MainActivity) getActivity()).hideProgressBarDialog();
-                                        filteredModelList.get(towerIds.get(finalI).position).offlineDownloadStatus = 3;
-                                        _towerBusiness.updateTowerInspectionDataOfflineStatus(towerIds.get(finalI).TowerId, 3);
+                                        filteredModelList.get(queued.position).offlineDownloadStatus = 3;
+                                        _towerBusiness.updateTowerInspectionDataOfflineStatus(queued.TowerId, 3);
                                         adapter.notifyDataSetChanged();
+                                        towerIds.remove(queued);
                                         isDownloadingLastInspectionReport = false;
                                         ((MainActivity) getActivity()).showSnackBar("Unable to load last inspection data.");
                                     }
@@ -489,6 +489,7 @@ public class TowerListFragment extends Fragment implements SearchView.OnQueryTex
                                     @Override
                                     public void callOnFailure() {
                                         ((MainActivity) getActivity()).hideProgressBarDialog();
+                                        towerIds.remove(queued);
                                         isDownloadingLastInspectionReport = false;
                                         ((MainActivity) getActivity()).showSnackBar("Something went wrong.");
                                     }
@@ -496,6 +497,7 @@ public class TowerListFragment extends Fragment implements SearchView.OnQueryTex
                                     @Override
                                     public void callOnFailure(Throwable t) {
                                         ((MainActivity) getActivity()).hideProgressBarDialog();
+                                        towerIds.remove(queued);
                                         isDownloadingLastInspectionReport = false;
                                         ((MainActivity) getActivity()).showSnackBar("No network connection.");
                                     }
@@ -531,6 +533,7 @@ public class TowerListFragment extends Fragment implements SearchView.OnQueryTex
 
                     if(!getActivity().isFinishing()) {
                         WorkerUIStatus.WorkerUIStatusFlag = true;
+                        selectedUserScheduleFromDialogBox = null;
                         towerInspectionTypeDialogFragmentDismissHandler = new TowerInspectionTypeDialogFragmentDismissHandler(position);
                         // When a tower has several schedules, the one with the highest
                         // User_Schedule_Id becomes the default for the logged-in user.
@@ -803,6 +806,11 @@ public class TowerListFragment extends Fragment implements SearchView.OnQueryTex
                     assignMeEnable = 0;
                 }
             }
+            if (userSchedule == null) {
+                fragment = null;
+                ((MainActivity) getActivity()).showSnackBar("No schedule found for this tower.");
+                return;
+            }
             //END OF REQUIRED DATA TO CREATE USER SCHEDULE FOR  AUTHENTICATION- TOWER
             userSchedule.Inspected_Emp_Code = this.user.Emp_Code;
             userSchedule.Line_Name = filteredModelList.get(position).Name_Of_Line;
@@ -859,7 +867,7 @@ public class TowerListFragment extends Fragment implements SearchView.OnQueryTex
             if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION)) {
 
             }
-            ActivityCompat.requestPermissions(getActivity(), new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION}, LOCATION_PERMISSION_CODE);
+            requestPermissions(new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION}, LOCATION_PERMISSION_CODE);
 
         } catch (Exception ex) {
             ex.printStackTrace();
