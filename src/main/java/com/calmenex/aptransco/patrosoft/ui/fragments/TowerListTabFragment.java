@@ -294,7 +294,7 @@ public class TowerListTabFragment extends Fragment {
             {
                 DeleteAppWhenNewFound();
             }
-            else if(Float.parseFloat(SavedVersion) < Float.parseFloat(CurrentVersion) && isInstallFresh==false)
+            else if(compareVersions(SavedVersion, CurrentVersion) < 0 && isInstallFresh==false)
             {
                 DeleteAppWhenNewFound();
             }
@@ -304,6 +304,19 @@ public class TowerListTabFragment extends Fragment {
             e.printStackTrace();
         }
 
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.trim().split("\\.");
+        String[] pb = b.trim().split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            int x = i < pa.length ? Integer.parseInt(pa[i].trim()) : 0;
+            int y = i < pb.length ? Integer.parseInt(pb[i].trim()) : 0;
+            if (x != y) {
+                return x < y ? -1 : 1;
+            }
+        }
+        return 0;
     }
 
     /**
@@ -498,7 +511,7 @@ public class TowerListTabFragment extends Fragment {
 
                     // A higher store version starts the update flow. An equal or lower one clears
                     // the stored update-available flag.
-                    if (Float.valueOf(currentVersion) < Float.valueOf(onlineVersion)) {
+                    if (compareVersions(currentVersion, onlineVersion) < 0) {
 
                         CheckAppVersion();
                     }
@@ -543,13 +556,11 @@ public class TowerListTabFragment extends Fragment {
         }
 
         try {
-            float NewVersionNumber = Float.parseFloat(newVersion);
-            float CurrentVersionNumber = Float.parseFloat(CurrentVersion);
             SharedPreferences versionscodePrefrence = App.getContext().getSharedPreferences("VersionPrefs",
                     App.MODE_PRIVATE);
             SharedPreferences.Editor  Vseditor = versionscodePrefrence.edit();
 
-           if(NewVersionNumber>CurrentVersionNumber)
+           if(compareVersions(CurrentVersion, newVersion) < 0)
             {
 
 
