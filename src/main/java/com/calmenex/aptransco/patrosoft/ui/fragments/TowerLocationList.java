@@ -43,8 +43,8 @@ public class TowerLocationList extends Fragment {
 
 
     /**
-     * Null until the get-location button creates a point, so the first display passes null to the
-     * database call.
+     * Holds a point created by the get-location button only until it is stored, so the display
+     * passes null to the database call.
      */
     TowerLocation towerLocation = null;
     CurrentLocation currentLocation;
@@ -59,6 +59,7 @@ public class TowerLocationList extends Fragment {
         setHasOptionsMenu(true);
         // Runs during view creation, so the activity must already be a MainActivity with its
         // business objects set.
+        towerLocationListAdapter = null;
         displayCurrentLocationList();
 
         return view;
@@ -115,7 +116,10 @@ public class TowerLocationList extends Fragment {
                 towerLocation.sequence = 1;
             }
 
-            ((MainActivity) getActivity()).towerBusiness.addCurrentLocationTowerToDb(towerLocation);
+            if (currentLocation != null) {
+                ((MainActivity) getActivity()).towerBusiness.addCurrentLocationTowerToDb(towerLocation);
+                towerLocation = null;
+            }
             towerLocationList = ((MainActivity) getActivity()).towerBusiness.getCurrentLocationTowerListFromDb();
 
 
