@@ -133,6 +133,10 @@ public class UpdateTowerFragment extends DialogFragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_update_tower_dialog, container, false);
         ButterKnife.bind(this, view);
+        if (towerObj == null) {
+            dismiss();
+            return view;
+        }
         // Assumes the host is MainActivity; any other host throws ClassCastException here. The
         // current location, when there is one, pre-fills the new-coordinate fields.
         currentLocation = ((MainActivity) getActivity()).userBusiness.getCurrentLocationFromDb();
@@ -192,7 +196,7 @@ public class UpdateTowerFragment extends DialogFragment {
                 // Reset so a second dismiss callback on the same instance takes the Handler path
                 // rather than notifying the listener again.
                 fromMapWay = false;
-            } else {
+            } else if (handler != null) {
                 Gson gson = new Gson();
                 String towerListStr = gson.toJson(towerObj);
                 Message message = Message.obtain();
