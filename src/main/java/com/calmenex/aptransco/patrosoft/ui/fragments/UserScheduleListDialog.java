@@ -103,8 +103,8 @@ public class UserScheduleListDialog extends DialogFragment {
     }
 
     /**
-     * Copies the pending tap into the committed selection. If nothing was tapped, the committed
-     * selection is null and dismiss sends nothing.
+     * Copies the pending choice (the tapped item, or the first item shown as selected) into the
+     * committed selection. If there is none, the committed selection is null and dismiss sends nothing.
      */
     @OnClick(R.id.okFormBtn)
     public void onOkButtonClick()
@@ -121,11 +121,12 @@ public class UserScheduleListDialog extends DialogFragment {
             recyclerView.setItemAnimator(new DefaultItemAnimator());
 
             if (userScheduleList != null) {
-                // The first item is only marked as selected in the display. It is not committed,
-                // so pressing OK without tapping returns nothing. An empty, non-null list throws
+                // The first item is marked as selected in the display and held as the pending choice,
+                // so pressing OK without tapping returns it. An empty, non-null list throws
                 // IndexOutOfBoundsException here, which the catch below swallows, leaving the
                 // adapter unset.
                 userScheduleList.get(0).isSelected = true;
+                tempUserScheduleObj = userScheduleList.get(0);
             }
             userScheduleAdapter = new UserScheduleAdapter(getActivity(), userScheduleList, new UserScheduleAdapter.OnItemClickListener() {
                 @Override
@@ -152,7 +153,7 @@ public class UserScheduleListDialog extends DialogFragment {
     public void onDismiss(final DialogInterface dialog) {
         super.onDismiss(dialog);
 
-        // Non-null only after OK with a prior tap.
+        // Non-null only after OK with a pending choice.
         if (userScheduleObj != null) {
             Gson gson = new Gson();
             String tokenStr = gson.toJson(userScheduleObj);
