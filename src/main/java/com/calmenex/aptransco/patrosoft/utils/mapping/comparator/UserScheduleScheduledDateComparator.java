@@ -13,6 +13,6 @@ public class UserScheduleScheduledDateComparator implements Comparator<UserSched
      */
     @Override
     public int compare(UserSchedule left, UserSchedule right) {
-        return left.Schedule_Date.after(right.Schedule_Date) ? -2 : 1;
+        return right.Schedule_Date.compareTo(left.Schedule_Date);
     }
 }
