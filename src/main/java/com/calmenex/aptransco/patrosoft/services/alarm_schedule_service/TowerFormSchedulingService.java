@@ -273,6 +273,7 @@ public class TowerFormSchedulingService extends JobIntentService {
 
     @Override
     public void onDestroy() {
+        super.onDestroy();
         try {
             if (userScheduleCache == null)
                 return;
