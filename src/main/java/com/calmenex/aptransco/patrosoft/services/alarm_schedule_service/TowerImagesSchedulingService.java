@@ -103,6 +103,7 @@ public class TowerImagesSchedulingService extends JobIntentService {
 
     @Override
     public void onDestroy() {
+        super.onDestroy();
         try {
             if (towerImageCache == null)
                 return;
