@@ -104,7 +104,11 @@ public class TowerImagesAlarmReceiver extends WakefulBroadcastReceiver {
 
     public void cancelAlarm(Context context) {
         try {
-            // If the alarm has been set, cancel it.
+            // The manager and an equal PendingIntent are obtained again, so the alarm is cancelled
+            // even when setAlarm ran on another instance.
+            towerImagesAlarmMgr = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+            alarmIntent = PendingIntent.getBroadcast(context, 0,
+                    new Intent(context, TowerImagesAlarmReceiver.class), 0);
             if (towerImagesAlarmMgr != null) {
                 towerImagesAlarmMgr.cancel(alarmIntent);
             }
