@@ -109,11 +109,13 @@ public class TowerFormAlarmReceiver extends WakefulBroadcastReceiver {
 
     }
 
-    /**
-     * Cancels only if this instance called setAlarm; otherwise it only disables the boot receiver.
-     */
     public void cancelAlarm(Context context) {
         try {
+            // The manager and an equal PendingIntent are obtained again, so the alarm is cancelled
+            // even when setAlarm ran on another instance.
+            localNotificationAlarmMgr = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+            alarmIntent = PendingIntent.getBroadcast(context, 0,
+                    new Intent(context, TowerFormAlarmReceiver.class), 0);
             if (localNotificationAlarmMgr != null) {
                 localNotificationAlarmMgr.cancel(alarmIntent);
             }
