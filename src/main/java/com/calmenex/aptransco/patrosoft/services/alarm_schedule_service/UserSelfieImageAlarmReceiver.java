@@ -108,8 +108,11 @@ public class UserSelfieImageAlarmReceiver extends WakefulBroadcastReceiver {
 
     public void cancelAlarm(Context context) {
         try {
-            // Null unless setAlarm ran on this instance; otherwise only the boot receiver gets
-            // disabled.
+            // The manager and an equal PendingIntent are obtained again, so the alarm is cancelled
+            // even when setAlarm ran on another instance.
+            userSelfieAlarmMgr = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+            alarmIntent = PendingIntent.getBroadcast(context, 0,
+                    new Intent(context, UserSelfieImageAlarmReceiver.class), 0);
             if (userSelfieAlarmMgr != null)
                 userSelfieAlarmMgr.cancel(alarmIntent);
             // Disable {@link UserSelfieBootReceiver} so that it doesn't automatically restart the
