@@ -109,12 +109,13 @@ public class AudioReportAlarmReceiver extends WakefulBroadcastReceiver {
         }
     }
 
-    /**
-     * Cancels only when this instance created the alarm manager in setAlarm; on a fresh instance
-     * only the boot receiver is disabled.
-     */
     public void cancelAlarm(Context context) {
         try {
+            // The manager and an equal PendingIntent are obtained again, so the alarm is cancelled
+            // even when setAlarm ran on another instance.
+            audioReportAlarmMgr = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+            alarmIntent = PendingIntent.getBroadcast(context, 0,
+                    new Intent(context, AudioReportAlarmReceiver.class), 0);
             if (audioReportAlarmMgr != null) {
                 audioReportAlarmMgr.cancel(alarmIntent);
             }
