@@ -62,12 +62,13 @@ public class NotificationAlarmReceiver extends WakefulBroadcastReceiver {
         }
 
     }
-    /**
-     * Cancels only if this same instance called setAlarm; otherwise it only disables the boot
-     * receiver.
-     */
     public void cancelAlarm(Context context) {
         try{
+            // The manager and an equal PendingIntent are obtained again, so the alarm is cancelled
+            // even when setAlarm ran on another instance.
+            localNotificationAlarmMgr = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+            alarmIntent = PendingIntent.getBroadcast(context, 0,
+                    new Intent(context, NotificationAlarmReceiver.class), 0);
             if (localNotificationAlarmMgr != null) {
                 localNotificationAlarmMgr.cancel(alarmIntent);
             }
