@@ -92,9 +92,11 @@ public class AccountJobsTest extends TestSupport {
         snackAfter(forgot, submit::performClick, "Invalid email id.");
         email.setText("nobody@example.com");
         snackAfter(forgot, submit::performClick, "Unregistered Email-Id");
+        email.setText("nobody@mail.example.co.in");
+        snackAfter(forgot, submit::performClick, "Unregistered Email-Id");
         assertTrue(backend.passwordResetRequests.isEmpty());
 
-        email.setText("patroller1@example.com");
+        email.setText("patroller1@example.com "); // a keyboard's trailing space
         submit.performClick();
         waitUntil(forgot::isFinishing);
         assertEquals("Reset Password Link has been sent to you mail-id", ShadowToast.getTextOfLatestToast());
@@ -185,6 +187,12 @@ public class AccountJobsTest extends TestSupport {
         waitUntil(() -> texts(main.getWindow().getDecorView(), R.id.cardMessageDescription).size() == 2);
         assertEquals("[Line clearance for T-101 tomorrow., Monsoon patrolling starts this month: check tower footings.]",
                 texts(main.getWindow().getDecorView(), R.id.cardMessageDescription).toString());
+
+        // Back returns to the tower list, and the drawer opens the page again
+        main.onBackPressed();
+        waitUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof TowerListTabFragment);
+        main.getResultDrawer().setSelection(2, true);
+        waitUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof NotificationFragment);
     }
 
     private static void changePassword(MainActivity main, String old, String neu, String confirm) {

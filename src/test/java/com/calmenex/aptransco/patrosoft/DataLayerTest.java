@@ -21,6 +21,7 @@ import com.calmenex.aptransco.patrosoft.models.CurrentLocation;
 import com.calmenex.aptransco.patrosoft.models.LastInspectedQuestionData;
 import com.calmenex.aptransco.patrosoft.models.LastInspectedRecord;
 import com.calmenex.aptransco.patrosoft.models.QuestionAnswerDetails;
+import com.calmenex.aptransco.patrosoft.models.QuestionDetails;
 import com.calmenex.aptransco.patrosoft.models.TowerConfiguration;
 import com.calmenex.aptransco.patrosoft.models.TowerDetails;
 import com.calmenex.aptransco.patrosoft.models.TowerImage;
@@ -187,7 +188,7 @@ public class DataLayerTest {
         yearly.Duration_In_Month = 12;
         tb.addListOfAllVulnerableCategoryToDb(list(yearly));
         tb.addListTowerAssignedToDb(list(tower(1, "T2", "L1"), tower(2, "T1", "L1"), tower(3, "T1", "L1"),
-                tower(4, "T4", "L2"), tower(5, "T5", "L2")), list(
+                tower(4, "T4", "L2"), tower(5, "T5", "L2"), tower(6, "T6", "L3")), list(
                 schedule(20, 1, ConstantManager.PENDING, 1, 1, null),
                 schedule(21, 1, ConstantManager.PENDING, 1, 1, null),
                 schedule(22, 1, ConstantManager.COMPLETED, 1, 1, day(2, 3)),
@@ -195,7 +196,8 @@ public class DataLayerTest {
                 schedule(32, 2, ConstantManager.COMPLETED, 1, 1, day(5, 1)),
                 schedule(33, 2, ConstantManager.COMPLETED, 1, 1, day(2, 20)),
                 schedule(41, 4, ConstantManager.PENDING, 2, 1, null),
-                schedule(51, 5, ConstantManager.PENDING, 1, 2, null)), null);
+                schedule(51, 5, ConstantManager.PENDING, 1, 2, null),
+                schedule(61, 6, ConstantManager.COMPLETED, 1, 1, day(4, 4))), null);
         UserScheduleCache outOfSchedule = new UserScheduleCache();
         outOfSchedule.IsOutOfSchedule = true;
         outOfSchedule.Tower_Id = 2;
@@ -223,10 +225,14 @@ public class DataLayerTest {
         assertEquals(3, tb.getUserScheduleListForTower(2, 0).ReportStatus);
         assertEquals(6, tb.getUserScheduleListForTower(3, 0).ReportStatus);
 
-        // full list: the newest pending schedule by id is the current one
+        // full list: the newest pending schedule by id is the current one, else the last completed;
+        // the last patrol date comes from the completed schedules either way
         for (TowerDetails t : tb.getListTowerAssignedFromDb()) {
             if (t.Tower_Id == 1) assertEquals(21, t.UserScheduleForLoggedInUser.User_Schedule_Id);
+            if (t.Tower_Id == 1) assertEquals(day(2, 3), t.Last_Patrolling_Date);
             if (t.Tower_Id == 3) assertEquals(6, t.ReportStatus);
+            if (t.Tower_Id == 6) assertEquals(ConstantManager.COMPLETED.intValue(), t.ReportStatus);
+            if (t.Tower_Id == 6) assertEquals(day(4, 4), t.Last_Patrolling_Date);
         }
         // map search: one tower per number on a line, the lowest Tower_Id kept
         assertEquals(Arrays.asList(1L, 2L), field(tb.shortedTowerList("L1"), "Tower_Id"));
@@ -243,6 +249,20 @@ public class DataLayerTest {
         tb.addListOfTowerConfigurationToDb(list(dd, da));
         assertEquals("DA", tb.getTowerConfigurationBtConfigId(8));
         assertEquals("", tb.getTowerConfigurationBtConfigId(9));
+
+        // a patrol question limited to a configuration reaches only towers of that configuration
+        List<QuestionDetails> questions = new ArrayList<>();
+        for (long id = 1; id <= 2; id++) {
+            QuestionDetails q = new QuestionDetails();
+            q.Question_Id = id;
+            q.Ques_SeqNo = id;
+            q.Tower_Inspection_Type = 1;
+            questions.add(q);
+        }
+        questions.get(1).ApplicableFor = "8";
+        tb.addQuestionDetailsToDb(questions);
+        assertEquals(Arrays.asList(1L, 2L), field(tb.getListQuestionDetailsNonShutdownFromDb("8"), "Question_Id"));
+        assertEquals(Arrays.asList(1L), field(tb.getListQuestionDetailsNonShutdownFromDb("7"), "Question_Id"));
 
         // and/or link a condition to the one before it (no business method uses them)
         List<UserSchedule> all = list(schedule(1, 1, 0, 1, 1, null), schedule(2, 1, 1, 1, 1, null), schedule(3, 2, 0, 1, 1, null));

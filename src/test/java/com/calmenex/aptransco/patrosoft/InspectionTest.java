@@ -258,6 +258,7 @@ public class InspectionTest extends TestSupport {
         RecyclerView shown = answers.getView().findViewById(R.id.shutDownformRecyclerViewViewAnswer);
         assertEquals("Rust on leg two", text(row(shown, 0), R.id.legNoEdtTxt_viewanswer));
         answers.dismiss();
+        ((DynamicFormFragment) content(main)).userSchedule.StartTimeInspection = new Date(System.currentTimeMillis() - 75 * 60000L); // an hour and a quarter up the tower
         submit(main);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> content(main) instanceof TowerListTabFragment);
@@ -269,6 +270,7 @@ public class InspectionTest extends TestSupport {
         UserScheduleCache r = queued.get(0);
         assertEquals(3, r.TowerStatusSubmitStatus);
         assertEquals(3, r.Tower_Inspection_Type);
+        assertEquals(75, r.TimeSpentAtTower, 0);
         assertTrue(r.IsOutOfSchedule);
         assertEquals(r.Id, r.User_Schedule_Id);
         assertEquals(1, r.Inspection_By);

@@ -227,6 +227,23 @@ public class UploadJobsTest extends TestSupport {
     }
 
     @Test
+    public void aVoiceNoteRefusedForAnExpiredTokenStaysQueued() throws Exception {
+        backend.tokenLifetimeSeconds = 3;
+        MainActivity main = login("EMP001", "pass1");
+        long loggedIn = System.currentTimeMillis();
+        queueReport(main, 102, "T-102");
+        uploadReport();
+        waitUntil(() -> stored(UserScheduleCache.class).get(0).TowerStatusSubmitStatus == ConstantManager.SUBMITTEDANDSAVED);
+        waitUntil(() -> System.currentTimeMillis() > loggedIn + 3200);
+        assertTrue(alarmQueuesJob(AudioReportAlarmReceiver.class, AudioReportSchedulingService.SERVICE_JOB_ID));
+        AudioReportSchedulingService audio = Robolectric.buildService(AudioReportSchedulingService.class).create().get();
+        work(() -> audio.onHandleWork(new Intent()));
+        waitUntil(() -> stored(UserScheduleLogAudio.class).get(0).progressStatus != ConstantManager.INPROGRESSSAVEFROMSERVICE);
+        assertEquals(ConstantManager.SUBMITTEDBUTNOTSAVED.intValue(), stored(UserScheduleLogAudio.class).get(0).progressStatus);
+        assertTrue(backend.audios.isEmpty());
+    }
+
+    @Test
     public void aDeletedTowersReportIsDroppedAndAnUnreachableServerRequeuesTheReport() throws Exception {
         MainActivity main = login("EMP001", "pass1");
         synchronized (backend) {
