@@ -916,7 +916,7 @@ public class TowerBusiness extends BaseBusiness implements ITowerBusiness {
                 }
                 if (userScheduleList != null && userScheduleList.size() > 0) {
                     long finalCycle = cycle;
-                    List<UserSchedule> finalUserScheduleList = (List<UserSchedule>) StreamSupport.stream(userScheduleList).filter(s -> (s.Cycle == finalCycle)).collect(Collectors.toList());
+                    List<UserSchedule> finalUserScheduleList = StreamSupport.stream(userScheduleList).filter(s -> (s.Cycle == finalCycle)).collect(Collectors.toList());
                     // A tower is kept only if at least one of its pending schedules for this user
                     // falls in the current cycle. The join above only narrows the candidate
                     // towers.
@@ -1637,14 +1637,14 @@ public class TowerBusiness extends BaseBusiness implements ITowerBusiness {
                                 if (userScheduleListSelected != null && userScheduleListSelected.size() > 0) {
                                     // The newest pending schedule, taken as the highest
                                     // User_Schedule_Id, becomes the current one.
-                                    towerDetailsList.get(i).UserScheduleForLoggedInUser = (UserSchedule) Coollection.from(userScheduleListSelected).orderBy("User_Schedule_Id", Order.DESC).first();
+                                    towerDetailsList.get(i).UserScheduleForLoggedInUser = Coollection.from(userScheduleListSelected).orderBy("User_Schedule_Id", Order.DESC).first();
                                 } else {
                                     // Without a pending schedule, the most recently inspected
                                     // completed schedule of the tower is used.
                                     userScheduleListSelected = Coollection.from(towerDetailsList.get(i).UserSchedule).where("ReportStatus",
                                             Coollection.eq(new Long(ConstantManager.COMPLETED.intValue()))).all();
                                     if (userScheduleListSelected != null && userScheduleListSelected.size() > 0) {
-                                        towerDetailsList.get(i).UserScheduleForLoggedInUser = (UserSchedule) Coollection.from(userScheduleListSelected).orderBy("Inspection_Date", Order.DESC).first();
+                                        towerDetailsList.get(i).UserScheduleForLoggedInUser = Coollection.from(userScheduleListSelected).orderBy("Inspection_Date", Order.DESC).first();
                                     }
                                 }
                             }
@@ -1653,7 +1653,7 @@ public class TowerBusiness extends BaseBusiness implements ITowerBusiness {
                             userScheduleListSelected = Coollection.from(towerDetailsList.get(i).UserSchedule).where("ReportStatus",
                                     Coollection.eq(new Long(ConstantManager.COMPLETED.intValue()))).all();
                             if (userScheduleListSelected != null && userScheduleListSelected.size() > 0) {
-                                towerDetailsList.get(i).Last_Patrolling_Date = ((UserSchedule) Coollection.from(userScheduleListSelected).orderBy("Inspection_Date", Order.DESC).first()).Inspection_Date;
+                                towerDetailsList.get(i).Last_Patrolling_Date = Coollection.from(userScheduleListSelected).orderBy("Inspection_Date", Order.DESC).first().Inspection_Date;
                             }
                         }
                     }
@@ -1794,7 +1794,7 @@ public class TowerBusiness extends BaseBusiness implements ITowerBusiness {
                     int m = calendar.get(Calendar.MONTH);
                     int currentMonth = m + 1;
                     int currentYear = calendar.get(Calendar.YEAR);
-                    List<UserSchedule> yearScheduleList = (List<UserSchedule>) StreamSupport.stream(pendingScheduleList).filter(s -> (s.getYear() == currentYear)).collect(Collectors.toList());
+                    List<UserSchedule> yearScheduleList = StreamSupport.stream(pendingScheduleList).filter(s -> (s.getYear() == currentYear)).collect(Collectors.toList());
                     TowerDetails tower = getTowerDetailsByTowerId(towerId);
                     long vulnerabilityId = tower.getVulnerability_Levels_Id();
                     List<VulnerableCatagory> vulnerableCatagoryList = getVulnerableCatagoryDetailsFromDb();
@@ -1811,24 +1811,24 @@ public class TowerBusiness extends BaseBusiness implements ITowerBusiness {
                     }
                     if (yearScheduleList != null && yearScheduleList.size() > 0) {
                         long finalCycle = cycle;
-                        cycleScheduleList = (List<UserSchedule>) StreamSupport.stream(yearScheduleList).filter(s -> (s.Cycle == finalCycle)).collect(Collectors.toList());
+                        cycleScheduleList = StreamSupport.stream(yearScheduleList).filter(s -> (s.Cycle == finalCycle)).collect(Collectors.toList());
                     }
                 }
                 if (cycleScheduleList != null && cycleScheduleList.size() > 0) {
                     // A pending schedule from this year's current cycle takes priority. Otherwise
                     // the most recently inspected completed schedule is shown.
-                    towerDetails.UserScheduleForLoggedInUser = (UserSchedule) cycleScheduleList.get(0);
+                    towerDetails.UserScheduleForLoggedInUser = cycleScheduleList.get(0);
                 } else {
                     List<UserSchedule> completedList = Coollection.from(userScheduleList).where("ReportStatus",
                             Coollection.eq(new Long(ConstantManager.COMPLETED.intValue()))).all();
                     if (completedList != null && completedList.size() > 0) {
-                        towerDetails.UserScheduleForLoggedInUser = (UserSchedule) Coollection.from(completedList).orderBy("Inspection_Date", Order.DESC).first();
+                        towerDetails.UserScheduleForLoggedInUser = Coollection.from(completedList).orderBy("Inspection_Date", Order.DESC).first();
                     }
                 }
                 List<UserSchedule> completedScheduleList = Coollection.from(userScheduleList).where("ReportStatus",
                         Coollection.eq(new Long(ConstantManager.COMPLETED.intValue()))).all();
                 if (completedScheduleList != null && completedScheduleList.size() > 0) {
-                    towerDetails.Last_Patrolling_Date = ((UserSchedule) Coollection.from(completedScheduleList).orderBy("Inspection_Date", Order.DESC).first()).Inspection_Date;
+                    towerDetails.Last_Patrolling_Date = Coollection.from(completedScheduleList).orderBy("Inspection_Date", Order.DESC).first().Inspection_Date;
                 }
             }
             if (towerDetails.UserScheduleForLoggedInUser != null) {

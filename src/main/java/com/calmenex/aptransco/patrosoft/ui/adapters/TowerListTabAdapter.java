@@ -180,7 +180,7 @@ public class TowerListTabAdapter extends FragmentStatePagerAdapter {
             if (typeOfTowersToShow == 1) /*across group towers.*/ {
                 for (int ii = 0; ii < size; ii++) {
                     if (towerDetailsListIncludeAndAcrossGroup.get(ii).IsAcrossGroup) /*across group only*/ {
-                        towerDetailsList.add((TowerDetails) towerDetailsListIncludeAndAcrossGroup.get(ii));
+                        towerDetailsList.add(towerDetailsListIncludeAndAcrossGroup.get(ii));
                     }
                 }
                 Log.v("scheduleTimer", typeOfTowerShowVar + "after across group Call");
@@ -189,7 +189,7 @@ public class TowerListTabAdapter extends FragmentStatePagerAdapter {
                 for (int ii = 0; ii < size; ii++) {
                     if ((towerDetailsListIncludeAndAcrossGroup.get(ii).ReportStatus == ConstantManager.COMPLETED) ||
                             (towerDetailsListIncludeAndAcrossGroup.get(ii).ReportStatus == ConstantManager.SUBMITTEDANDSAVED)) {
-                        towerDetailsList.add((TowerDetails) towerDetailsListIncludeAndAcrossGroup.get(ii));
+                        towerDetailsList.add(towerDetailsListIncludeAndAcrossGroup.get(ii));
                     }
                 }
                 Log.v("scheduleTimer", typeOfTowerShowVar + "after schedule Call");
@@ -200,7 +200,7 @@ public class TowerListTabAdapter extends FragmentStatePagerAdapter {
                     if ((towerDetailsListIncludeAndAcrossGroup.get(ii).ReportStatus == ConstantManager.PENDING) ||
                             (towerDetailsListIncludeAndAcrossGroup.get(ii).ReportStatus == ConstantManager.INPROGRESSSAVEFROMSERVICE) ||
                             (towerDetailsListIncludeAndAcrossGroup.get(ii).ReportStatus == ConstantManager.SUBMITTEDBUTNOTSAVED)) {
-                        towerDetailsList.add((TowerDetails) towerDetailsListIncludeAndAcrossGroup.get(ii));
+                        towerDetailsList.add(towerDetailsListIncludeAndAcrossGroup.get(ii));
                     }
                 }
                 Log.v("scheduleTimer", typeOfTowerShowVar + "after pending Call");
@@ -210,7 +210,7 @@ public class TowerListTabAdapter extends FragmentStatePagerAdapter {
                 // 6.
                 for (int ii = 0; ii < size; ii++) {
                     if (!towerDetailsListIncludeAndAcrossGroup.get(ii).IsAcrossGroup && (towerDetailsListIncludeAndAcrossGroup.get(ii).ReportStatus == 6L)) {
-                        towerDetailsList.add((TowerDetails) towerDetailsListIncludeAndAcrossGroup.get(ii));
+                        towerDetailsList.add(towerDetailsListIncludeAndAcrossGroup.get(ii));
                     }
                 }
                 Log.v("scheduleTimer", typeOfTowerShowVar + "after my group Call");

@@ -1001,7 +1001,7 @@ public class DynamicFormFragment extends Fragment {
                     if ((QuestionDetailList.get(i).Is_Child == false) || (QuestionDetailList.get(i).Is_Child == true && QuestionDetailList.get(i).IsVisible == true)) {
                         if (QuestionDetailList.get(i).Answer_Type == 10) {
                             if (QuestionDetailList.get(i).IsRemark != 1 && QuestionDetailList.get(i).ParentQuestion_Id != 0 && QuestionDetailList.get(i).Defect_Id != 0) {
-                                parentQuestionId = (long) QuestionDetailList.get(i).ParentQuestion_Id;
+                                parentQuestionId = QuestionDetailList.get(i).ParentQuestion_Id;
                                 for (int j = 0; j < questionAnswerDetailsList.size(); j++) {
                                     if (questionAnswerDetailsList.get(j).Question_Id == parentQuestionId) {
                                         questionAnswerDetailsList.get(j).Answer_Text = QuestionDetailList.get(i).Answer;
@@ -1021,7 +1021,7 @@ public class DynamicFormFragment extends Fragment {
                     if ((ShutDownQuestionDetailList.get(i).Is_Child == false) || (ShutDownQuestionDetailList.get(i).Is_Child == true && ShutDownQuestionDetailList.get(i).IsVisible == true)) {
                         if (ShutDownQuestionDetailList.get(i).Answer_Type == 10) {
                             if (ShutDownQuestionDetailList.get(i).IsRemark != 1 && ShutDownQuestionDetailList.get(i).ParentQuestion_Id != 0 && ShutDownQuestionDetailList.get(i).Defect_Id != 0) {
-                                parentQuestionId = (long) ShutDownQuestionDetailList.get(i).ParentQuestion_Id;
+                                parentQuestionId = ShutDownQuestionDetailList.get(i).ParentQuestion_Id;
                                 for (int j = 0; j < questionAnswerDetailsList.size(); j++) {
                                     if (questionAnswerDetailsList.get(j).Question_Id == parentQuestionId) {
                                         questionAnswerDetailsList.get(j).Answer_Text = ShutDownQuestionDetailList.get(i).Answer;

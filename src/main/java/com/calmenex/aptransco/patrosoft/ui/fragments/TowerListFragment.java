@@ -539,7 +539,7 @@ public class TowerListFragment extends Fragment implements SearchView.OnQueryTex
                         // User_Schedule_Id becomes the default for the logged-in user.
                         scheduleListOfUser = _towerBusiness.getUserScheduleForTower(filteredModelList.get(position).Tower_Id);
                         if(scheduleListOfUser!=null && scheduleListOfUser.size()>0){
-                            filteredModelList.get(position).UserScheduleForLoggedInUser = (UserSchedule) Coollection.from(scheduleListOfUser).orderBy("User_Schedule_Id", Order.DESC).first();
+                            filteredModelList.get(position).UserScheduleForLoggedInUser = Coollection.from(scheduleListOfUser).orderBy("User_Schedule_Id", Order.DESC).first();
                         }
                         mFragmentTowerInspection = new TowerInspectionTypeDialog(getActivity(), towerInspectionTypeDialogFragmentDismissHandler, filteredModelList.get(position));
                         // The dismiss handler remembers the row position, so the chosen inspection
