@@ -321,7 +321,7 @@ public class OfficeSetupFragment extends Fragment {
         }
     }
 
-    @OnClick(2131296304)
+    @OnClick(R.id.addSelectedUsersToMobile)
     public void addSelectedUsersToMobile(View view){
        try{
            int userCount = userDetailsList.size();
