@@ -44,7 +44,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 6: region choice, login, forgot/change password, two profiles, logout and broadcast notifications. */
+/** Region choice, login, forgot/change password, two profiles, logout and broadcast notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest extends TestSupport {
 

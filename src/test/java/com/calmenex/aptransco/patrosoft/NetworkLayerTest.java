@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** Issue 4: RestService and HeadInterceptor as DIModule wires them, against the replacement backend; NetworkState. */
+/** RestService and HeadInterceptor as DIModule wires them, against the replacement backend; NetworkState. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkLayerTest extends TestSupport {
 

@@ -51,7 +51,7 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.TreeSet;
 
-/** Issue 9 part A: the tower list hub (first-run download, tabs, pull-to-refresh, expired logins) and Settings. */
+/** The tower list hub (first-run download, tabs, pull-to-refresh, expired logins) and Settings. */
 @RunWith(RobolectricTestRunner.class)
 public class TowerListHubTest extends TestSupport {
 
