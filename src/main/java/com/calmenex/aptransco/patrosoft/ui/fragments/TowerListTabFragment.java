@@ -1212,6 +1212,8 @@ public class TowerListTabFragment extends Fragment {
                         ((MainActivity) getActivity()).hideProgressBarDialog();
 
                     }
+                    // A refresh may end after the user has left this page.
+                    if (getActivity() == null) return;
                     createTabbedView();
                 }
 
@@ -1225,6 +1227,7 @@ public class TowerListTabFragment extends Fragment {
                         ((MainActivity) getActivity()).hideProgressBarDialog();
 
                     }
+                    if (getActivity() == null) return;
                     createTabbedView();
                     if (errorCode == 401) {
                         ((MainActivity) getActivity()).showSnackBar("Your session has been expired,Please logout and relogin.");
@@ -1243,6 +1246,7 @@ public class TowerListTabFragment extends Fragment {
                         ((MainActivity) getActivity()).hideProgressBarDialog();
 
                     }
+                    if (getActivity() == null) return;
                     ((MainActivity) getActivity()).showSnackBar("Something went wrong.");
 
                     createTabbedView();
@@ -1258,6 +1262,7 @@ public class TowerListTabFragment extends Fragment {
                         ((MainActivity) getActivity()).hideProgressBarDialog();
 
                     }
+                    if (getActivity() == null) return;
                     ((MainActivity) getActivity()).showSnackBar("No network connection.");
                     createTabbedView();
                 }
