@@ -15,6 +15,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import com.calmenex.aptransco.patrosoft.business.GenericRepo;
 import com.calmenex.aptransco.patrosoft.business.IBusiness.ITowerBusiness;
 import com.calmenex.aptransco.patrosoft.business.IBusiness.IUserBusiness;
 import com.calmenex.aptransco.patrosoft.models.CurrentLocation;
@@ -236,6 +237,12 @@ public class DataLayerTest {
         }
         // map search: one tower per number on a line, the lowest Tower_Id kept
         assertEquals(Arrays.asList(1L, 2L), field(tb.shortedTowerList("L1"), "Tower_Id"));
+    }
+
+    @Test
+    public void genericRepoReadsTheFirstStoredRowOfItsEntity() {
+        assertEquals("EMP001", new GenericRepo<>(User.class).getUserFromDb().Emp_Code);
+        assertNull(new GenericRepo<>(TowerLocation.class).getUserFromDb());
     }
 
     @Test
