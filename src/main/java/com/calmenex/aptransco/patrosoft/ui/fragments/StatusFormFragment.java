@@ -366,9 +366,11 @@ public class StatusFormFragment extends Fragment {
                 requestStoragePermission();
             } else {
 
-                // The result of this check is discarded and does not affect whether the camera is
-                // launched.
-                IsThereAnAppToTakePictures();
+                // The photo folder is set only when a camera app is found; otherwise imagepath
+                // keeps its earlier value.
+                if (IsThereAnAppToTakePictures()) {
+                    imagepath = ((MainActivity) getActivity()).towerBusiness.CreateDirectoryForSendPictures(1);
+                }
 
                 // A picture is taken only when imagepath holds a directory, because the capture
                 // file is created inside it.
