@@ -3,6 +3,7 @@ package com.calmenex.aptransco.patrosoft;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +49,7 @@ import com.calmenex.aptransco.patrosoft.ui.fragments.DynamicFormFragment;
 import com.calmenex.aptransco.patrosoft.ui.fragments.ErrorDetailsFragment;
 import com.calmenex.aptransco.patrosoft.ui.fragments.TowerListFragment;
 import com.calmenex.aptransco.patrosoft.ui.fragments.TowerListTabFragment;
+import com.calmenex.aptransco.patrosoft.utils.constants_manager.WorkerUIStatus;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -285,6 +287,18 @@ public class InspectionTest extends TestSupport {
         assertEquals(0, db.getTowerImageDao().count());
         assertEquals("the tower's own schedule stays pending", 1, db.getUserScheduleDao().queryBuilder()
                 .where(UserScheduleDao.Properties.User_Schedule_Id.eq(1), UserScheduleDao.Properties.ReportStatus.eq(0)).count());
+    }
+
+    @Test
+    public void aScheduleChoiceOpenWhenTheScreenTurnsClosesAsACancelDoes() throws Exception {
+        MainActivity main = loginWithData("EMP001", "pass1");
+        chooseType(main, "T-102", R.id.radioinspection_patroling);
+        String tag = "SELECT USER SCHEDULE";
+        waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        MainActivity turned = recreate(main);
+        idle();
+        assertNull(turned.getSupportFragmentManager().findFragmentByTag(tag));
+        assertFalse(WorkerUIStatus.WorkerUIStatusFlag);
     }
 
     @Test

@@ -94,6 +94,14 @@ public abstract class TestSupport {
             if (c.get() == activity && !activity.isDestroyed()) c.pause().stop().destroy();
     }
 
+    /** Rebuilds an activity this test started, as the system does when the screen turns, and returns the new one. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T recreate(T activity) {
+        for (ActivityController<? extends Activity> c : opened)
+            if (c.get() == activity) return (T) c.recreate().get();
+        throw new AssertionError("not started here");
+    }
+
     protected void saveRegion() {
         App.getContext().getSharedPreferences("RegionUrlFile", 0).edit()
                 .putString("region", regionUrl).putString("text", "Local").commit();

@@ -64,7 +64,7 @@ public class UserScheduleListDialog extends DialogFragment {
 
     /**
      * Constructor arguments are held only in fields, so they are lost if the system recreates the
-     * fragment.
+     * fragment; onCreate then closes it.
      */
     @SuppressLint({"ValidFragment", "ValidFragment"})
     public UserScheduleListDialog(Activity activity, Handler handler, List<UserSchedule> scheduleList, String towerNo) {
@@ -79,6 +79,12 @@ public class UserScheduleListDialog extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_TITLE, android.R.style.Theme_Material_Light_Dialog);
+        // Recreated through the empty constructor (a turn of the screen): there is no handler to
+        // return a choice to, so the dialog closes as a cancel does and the tower is tapped again.
+        if (handler == null) {
+            WorkerUIStatus.WorkerUIStatusFlag = false;
+            dismiss();
+        }
     }
 
     @Override
