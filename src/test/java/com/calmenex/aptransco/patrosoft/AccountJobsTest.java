@@ -2,13 +2,17 @@ package com.calmenex.aptransco.patrosoft;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,12 +40,14 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** Region choice, login, forgot/change password, two profiles, logout and broadcast notifications. */
@@ -79,6 +85,19 @@ public class AccountJobsTest extends TestSupport {
         snackAfter(login, () -> signIn(login, "EMP001", "wrong"), "The Employee code or password is incorrect.");
         assertFalse(login.isFinishing());
         assertNull(login.userBusiness.getUserDetailsFromDb());
+    }
+
+    @Test
+    public void deniedStartUpPermissionsAreAskedAgainOnlyWhileTheyMayStillBeAsked() throws Exception {
+        LoginActivity login = openLogin();
+        ShadowActivity.PermissionsRequest asked = shadowOf(login).getLastRequestedPermission();
+        int[] denied = new int[asked.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        login.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+        assertSame("denied for good: not asked again", asked, shadowOf(login).getLastRequestedPermission());
+        shadowOf(login.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, true);
+        login.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+        assertNotSame(asked, shadowOf(login).getLastRequestedPermission());
     }
 
     @Test

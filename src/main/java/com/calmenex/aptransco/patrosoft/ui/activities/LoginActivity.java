@@ -418,14 +418,15 @@ public class LoginActivity extends BaseActivity {
                     boolean ReadStoragePermission = grantResults[4] == PackageManager.PERMISSION_GRANTED;
                     boolean AudioPermission = grantResults[5] == PackageManager.PERMISSION_GRANTED;
                     if (!FineLocationPermission || !CameraPermission || !ReceivePermission || !WriteStoragePermission || !ReadStoragePermission || !AudioPermission) {
-                        // Asks again only if the camera, location or audio permission is denied;
-                        // if only storage or boot is denied, nothing more is asked.
+                        // Asks again only if the camera, location or audio permission is denied
+                        // and may still be asked for; a permission denied for good, or only
+                        // storage or boot denied, asks nothing more.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            if (!CameraPermission) {
+                            if (!CameraPermission && shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
                                 requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA, Manifest.permission.RECEIVE_BOOT_COMPLETED, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO}, PERMISSION_REQUEST_CODE);
-                            } else if (!FineLocationPermission) {
+                            } else if (!FineLocationPermission && shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
                                 requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA, Manifest.permission.RECEIVE_BOOT_COMPLETED, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO}, PERMISSION_REQUEST_CODE);
-                            } else if (!AudioPermission) {
+                            } else if (!AudioPermission && shouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO)) {
                                 requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA, Manifest.permission.RECEIVE_BOOT_COMPLETED, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO}, PERMISSION_REQUEST_CODE);
                             }
                         }
