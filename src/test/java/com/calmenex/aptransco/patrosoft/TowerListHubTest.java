@@ -199,6 +199,23 @@ public class TowerListHubTest extends TestSupport {
     }
 
     @Test
+    public void settingsOfficeListRefreshedShorterThanTheChosenPositionStillLoadsUsers() throws Exception {
+        MainActivity main = login("EMP001", "pass1");
+        View v = openSettings(main).getView();
+        Spinner offices = v.findViewById(R.id.spinnerOfcList);
+        waitUntil(() -> offices.getCount() == 2 && v.findViewById(R.id.submitOffice).isEnabled());
+        offices.setSelection(1);
+        waitUntil(() -> true);
+        backend.offices.remove(1);
+        v.findViewById(R.id.refreshIcon).performClick();
+        waitUntil(() -> offices.getCount() == 1 && !App.isLoaderShowing);
+        v.findViewById(R.id.submitOffice).performClick();
+        RecyclerView list = v.findViewById(R.id.recyclerViewUserList);
+        waitUntil(() -> rows(list).size() == 2);
+        assertEquals("Patroller One(EMP001)", texts(list, R.id.userNameTextView).get(0));
+    }
+
+    @Test
     public void settingsReloadButtonsEachLoadTheirDataFromTheBackend() throws Exception {
         MainActivity main = login("EMP001", "pass1");
         OfficeSetupFragment settings = openSettings(main);

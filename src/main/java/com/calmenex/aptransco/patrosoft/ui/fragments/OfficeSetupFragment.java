@@ -172,9 +172,10 @@ public class OfficeSetupFragment extends Fragment {
                     officeDetailsList = officeDetails;
                     setDataToSpinner(officeDetailsList);
 
-                    // An empty or null result keeps the office id at zero instead of reading
-                    // position selectedSpinnerPos from a list that has no rows.
-                    if (officeDetailsList != null && officeDetailsList.size() > 0) {
+                    // An empty or null result, or one too short for position selectedSpinnerPos,
+                    // keeps the office id at zero instead of reading a row the list does not have;
+                    // the spinner, which starts again at its first entry, then reports its own.
+                    if (officeDetailsList != null && officeDetailsList.size() > selectedSpinnerPos) {
                         // selectedSpinnerPos is kept from the last selection, so after a refresh
                         // the id is read from that same position in the new list.
                         officeDetailsId = officeDetailsList.get(selectedSpinnerPos).Office_Id;
@@ -318,6 +319,8 @@ public class OfficeSetupFragment extends Fragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ((MainActivity)getActivity()).hideProgressBarDialog();
+            ((MainActivity)getActivity()).showSnackBar("Something went wrong.");
         }
     }
 
