@@ -234,7 +234,7 @@ public class TowerScreensTest extends TestSupport {
         spinner.setSelection(canal);
         idle();
         schedule.getView().findViewById(R.id.scheduleSavebutton).performClick();
-        waitUntil(() -> backend.schedules.size() == before + 1);
+        waitUntil(() -> backend.schedules.size() == before + 1 && shown(main.getWindow().getDecorView(), "SUCCESS"));
         JsonObject saved = backend.schedules.get(before);
         assertEquals(102L, saved.get("Tower_Id").getAsLong());
         assertEquals(1L, saved.get("Assigned_To").getAsLong());
