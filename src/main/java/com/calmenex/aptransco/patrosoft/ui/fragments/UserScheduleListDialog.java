@@ -80,7 +80,7 @@ public class UserScheduleListDialog extends DialogFragment {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_TITLE, android.R.style.Theme_Material_Light_Dialog);
         // Recreated through the empty constructor (a turn of the screen): there is no handler to
-        // return a choice to, so the dialog closes as a cancel does and the tower is tapped again.
+        // return a choice to, so the dialog closes as a cancel does.
         if (handler == null) {
             WorkerUIStatus.WorkerUIStatusFlag = false;
             dismiss();
