@@ -292,22 +292,17 @@ public class InspectionTest extends TestSupport {
     @Test
     public void aScheduleChoiceOpenWhenTheScreenTurnsClosesAsACancelDoes() throws Exception {
         MainActivity main = loginWithData("EMP001", "pass1");
-        chooseType(main, "T-102", R.id.radioinspection_patroling);
-        String tag = "SELECT USER SCHEDULE";
-        waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        openScheduleChoice(main);
         MainActivity turned = recreate(main);
         idle();
-        assertNull(turned.getSupportFragmentManager().findFragmentByTag(tag));
+        assertNull(turned.getSupportFragmentManager().findFragmentByTag(SCHEDULE_CHOICE));
         assertFalse(WorkerUIStatus.WorkerUIStatusFlag);
     }
 
     @Test
     public void formChecksStopTheSubmitUntilAnswered() throws Exception {
         MainActivity main = loginWithData("EMP001", "pass1");
-        chooseType(main, "T-102", R.id.radioinspection_patroling);
-        String tag = "SELECT USER SCHEDULE";
-        waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag(tag) != null);
-        View pick = main.getSupportFragmentManager().findFragmentByTag(tag).getView();
+        View pick = openScheduleChoice(main);
         RecyclerView schedules = pick.findViewById(R.id.recyclerView);
         assertEquals(2, schedules.getAdapter().getItemCount());
         for (int i = 0; i < 2; i++)
@@ -395,6 +390,15 @@ public class InspectionTest extends TestSupport {
     }
 
     // ---- helpers ----
+
+    private static final String SCHEDULE_CHOICE = "SELECT USER SCHEDULE";
+
+    /** Patrols T-102, whose two schedules open the schedule choice, and returns that dialog's view. */
+    private View openScheduleChoice(MainActivity main) throws Exception {
+        chooseType(main, "T-102", R.id.radioinspection_patroling);
+        waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag(SCHEDULE_CHOICE) != null);
+        return main.getSupportFragmentManager().findFragmentByTag(SCHEDULE_CHOICE).getView();
+    }
 
     /** Taps the tower's row in the Pending tab and picks an inspection type. */
     private void chooseType(MainActivity main, String towerNo, int typeButton) throws Exception {
